@@ -1,0 +1,28 @@
+package app.folders.ui;
+
+import android.view.View;
+
+/**
+ * Attached in X() to the first AdMob request. Both banner views stay hidden until a callback
+ * arrives.
+ */
+class AdMobFallbackListener extends com.google.android.gms.ads.a_2 {
+    final FoldersFragment fragment;
+
+    AdMobFallbackListener(FoldersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int i) {
+        fragment.bannerContainer.setVisibility(View.GONE);
+        fragment.bannerAdView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void e() {
+        // Shows the Facebook container and replaces whatever Facebook ad was there before.
+        fragment.bannerContainer.setVisibility(View.VISIBLE);
+        fragment.loadFacebookAd();
+    }
+}

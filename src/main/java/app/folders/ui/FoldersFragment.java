@@ -1,0 +1,446 @@
+package app.folders.ui;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.F;
+import android.support.v4.app.l;
+import android.support.v4.view.f_2;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.errors.ErrorLogger;
+import app.folders.FolderViewCallback;
+import app.videomodel.FormatUtils;
+import app.videomodel.Video;
+import app.videomodel.VideoInfo;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.mv.mvplayer.Activities.MainActivity;
+import com.mv.mvplayer.Activities.VideoPlayerActivity;
+import com.mv.mvplayer.R;
+import com.mv.mvplayer.Utils.FolderDeleter;
+import com.mv.mvplayer.Utils.MyRecyclerView;
+import com.mv.mvplayer.b7hdvideoplayer.FolderAdapter;
+import com.mv.mvplayer.b7hdvideoplayer.VideosAdapter;
+import com.mv.mvplayer.floating.FloatWindowService;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class FoldersFragment extends l implements RecyclerView.m,
+        FolderAdapter.OnFolderClickListener, ActionMode.Callback, FolderViewCallback {
+
+    /**
+     * Static so DeleteFoldersTask can check the host. It is weak so a finished activity can still
+     * be collected.
+     */
+    private static WeakReference<MainActivity> activityRef;
+    private Context context;
+    private f_2 gestureDetector;
+    private MyRecyclerView folderRecycler;
+    FolderAdapter folderAdapter;
+    private MyRecyclerView songRecycler;
+    private ActionMode actionMode;
+    List<VideoInfo> folders = new ArrayList<>();
+    private List<Video> songs = new ArrayList<>();
+    private VideosAdapter songAdapter;
+    LinearLayout bannerContainer;
+    com.google.android.gms.ads.c_2 adRequest;
+    AdView bannerAdView;
+    com.facebook.ads.AdView fbBannerAd;
+    private AdView adViewToDestroy;
+
+    private View rootView;
+
+    /**
+     * Matches on the fully qualified class name. Integer.MAX_VALUE puts no cap on how many
+     * services are listed.
+     */
+    private boolean isServiceRunning(Class<?> serviceClass, Context mContext) {
+        ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service :
+                manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                Log.i("isMyServiceRunning?", "true");
+                return true;
+            }
+        }
+        Log.i("isMyServiceRunning?", "false");
+        return false;
+    }
+
+    private void startVideoPlayer(Video video, int index) {
+
+
+        // The floating window service is stopped before the full-screen player is started.
+        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
+            m().stopService(new Intent(m(), FloatWindowService.class));
+        }
+
+
+        // A negative index, such as the position of a row no longer in the list, opens nothing.
+        if (L() && index >= 0) {
+
+            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+            Bundle bundle = new Bundle();
+            Video mVideo;
+
+            mVideo = video;
+
+            if (mVideo.getPath() != null) {
+
+                bundle.putInt("video_index", index);
+                // Sends the whole adapter list plus the position, for example index 3 of 10. The
+                // list must be Serializable or the cast throws.
+                bundle.putSerializable("video_list", (Serializable) songAdapter.getVideos());
+                intent.putExtra("video_info", bundle);
+                a(intent);
+            }
+        }
+    }
+
+    public class DeleteFoldersTask extends AsyncTask<List<String>, Void, Void> {
+
+        @SafeVarargs
+        @Override
+        protected final Void doInBackground(List<String>... params) {
+
+            // Deletion is skipped when the host activity has been collected or is finishing.
+            Activity activity = activityRef.get();
+            if (activity != null && !activity.isFinishing()) {
+                new FolderDeleter(m()).deleteFolders(params[0]);
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPreExecute() {
+
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            Activity activity = activityRef.get();
+            // Media is reloaded only after the background deletion completes, and only while the
+            // activity is alive.
+            if (activity != null && !activity.isFinishing()) {
+                ((MainActivity) m()).reloadMedia(true);
+            }
+        }
+    }
+
+    /**
+     * Toggles one row, then retitles the action bar with the new count.
+     */
+    private void updateSelection(int position) {
+        this.folderAdapter.toggleSelection(position);
+        this.actionMode.setTitle(a(R.string.selected_count, folderAdapter.getSelectedCount()));
+    }
+
+    public void onVideoClicked(Video video, int index) {
+        startVideoPlayer(video, index);
+    }
+
+    private void loadAdMobBanner() {
+
+        // The request is stored so BannerAdListener can reuse it when the Facebook banner fails.
+        adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+        bannerAdView.a(adRequest);
+        this.bannerAdView.setAdListener(new AdMobBannerListener(this));
+    }
+
+    final void loadFacebookAd() {
+        // Both AdMob listeners call this repeatedly. Destroying and clearing first leaves at most
+        // one Facebook ad in the container.
+        if (fbBannerAd != null) {
+            fbBannerAd.destroy();
+            fbBannerAd = null;
+        }
+        bannerContainer.removeAllViews();
+
+        AudienceNetworkAds.initialize(m());
+        fbBannerAd = new com.facebook.ads.AdView(m(), "FB_PLACEMENT_ID_PLACEHOLDER", AdSize.BANNER_HEIGHT_50);
+        bannerContainer.addView(fbBannerAd);
+        fbBannerAd.loadAd();
+        fbBannerAd.setAdListener(new BannerAdListener(this));
+    }
+
+    @Override
+    public void W() {
+        // Finishing the action mode runs onDestroyActionMode, which clears the selection.
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        if (adViewToDestroy != null) {
+            adViewToDestroy.b();
+        }
+        super.W();
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+        // Views are looked up again from rootView, and both banners start hidden until an ad
+        // callback shows one.
+        bannerAdView = (AdView) rootView.findViewById(R.id.adView);
+        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        bannerAdView.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
+        bannerAdView.a(adRequest);
+        // Replaces the AdMobBannerListener set during view creation with the fallback listener.
+        this.bannerAdView.setAdListener(new AdMobFallbackListener(this));
+        ((MainActivity) m()).setTitleText(D().getString(R.string.app_name));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = m();
+        rootView = inflater.inflate(R.layout.fragment_folders, container, false);
+        // Both lists are MainActivity's static lists, shared with the adapters, so changes made
+        // there appear here.
+        folders = MainActivity.folderList;
+        ((MainActivity) m()).setFolderViewCallback((FolderViewCallback) this);
+        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        bannerAdView = (AdView) rootView.findViewById(R.id.adView);
+        folderAdapter = new FolderAdapter(context, folders, this);
+        folderRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_folders);
+        LinearLayoutManager folderLayoutManager = new LinearLayoutManager(context);
+        folderLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        folderRecycler.setLayoutManager(folderLayoutManager);
+        folderRecycler.setHasFixedSize(true);
+        folderRecycler.setAdapter(folderAdapter);
+        // Routes touches on the folder list to b(), which feeds the long-press detector.
+        folderRecycler.addOnItemTouchListener(this);
+        gestureDetector = new f_2(context, new FolderLongPressListener());
+        songs = MainActivity.videoList;
+        songAdapter = new VideosAdapter(context, songs, new VideoClickListener(this));
+        songRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
+        LinearLayoutManager songLayoutManager = new LinearLayoutManager(context);
+        songLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        songRecycler.setLayoutManager(songLayoutManager);
+        songRecycler.setHasFixedSize(true);
+        songRecycler.setAdapter(songAdapter);
+        songRecycler.setLayoutManager(new LinearLayoutManager(context));
+        loadAdMobBanner();
+        return rootView;
+    }
+
+    @Override
+    public void filter2(String query) {
+        // Filtering applies to the video list only. Folders are never filtered.
+        if (folderAdapter != null)
+            songAdapter.getFilter().filter(query);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
+        // The same list is given to DeleteFoldersListener, which reads it only when the user
+        // confirms.
+        List<Integer> selectedIndices = this.folderAdapter.getSelectedPositions();
+
+        switch (item.getItemId()) {
+            case R.id.menu_details:
+                View container;
+                Dialog dialog;
+                TextView folderNameText, folderPathText, totalSongsText, size, videoSizeText, selectedItemsText;
+                Button okButton;
+
+                // Exactly one selected folder shows its own details. Any other count shows totals.
+                if (this.folderAdapter.getSelectedCount() == 1) {
+                    container = LayoutInflater.from(m()).inflate(R.layout.
+                            dialog_box_details_folder, null);
+                    folderNameText = (TextView) container.findViewById(R.id.folder_name);
+                    folderPathText = (TextView) container.findViewById(R.id.folder_path);
+                    totalSongsText = (TextView) container.findViewById(R.id.total_videos);
+                    size = (TextView) container.findViewById(R.id.size);
+                    okButton = (Button) container.findViewById(R.id.btn_ok);
+
+                    for (int i = selectedIndices.size() - 1; i >= 0; i--) {
+                        int index = selectedIndices.get(i);
+                        folderNameText.setText(this.folders.get(index).getPath());
+                        folderPathText.setText(this.folders.get(index).getName());
+                        totalSongsText.setText(String.format(Locale.US, "%d", this.folders.get(index).getPlayCount()));
+                        size.setText(FormatUtils.formatFileSize(this.folders.get(index).getTotalSize(), false));
+                    }
+                }
+                else {
+                    container = LayoutInflater.from(m()).inflate(R.layout.dialog_box_details_multiple_folder, null);
+                    videoSizeText = (TextView) container.findViewById(R.id.video_size);
+                    okButton = (Button) container.findViewById(R.id.btn_ok);
+                    selectedItemsText = (TextView) container.findViewById(R.id.total_selected);
+                    selectedItemsText.setText("" + this.folderAdapter.getSelectedCount());
+                    // A long holds the sum of byte sizes. For example, 1,500 and 2,500 give 4,000
+                    // before formatting.
+                    long folderSize = 0;
+                    for (int i = selectedIndices.size() - 1; i >= 0; i--) {
+                        int index = selectedIndices.get(i);
+                        folderSize += this.folders.get(index).getTotalSize();
+                    }
+                    videoSizeText.setText(FormatUtils.formatFileSize(folderSize, false));
+                }
+
+                dialog = new Dialog(m(), R.style.CustomDialog);
+                dialog.setContentView(container);
+                dialog.show();
+                okButton.setOnClickListener(new DetailsDismissListener(this, dialog));
+                break;
+
+            case R.id.menu_delete:
+                container = LayoutInflater.from(m()).inflate(R.layout.dialog_box_delete, null);
+                TextView message = (TextView) container.findViewById(R.id.message);
+                TextView title = (TextView) container.findViewById(R.id.title_text);
+                title.setText(D().getString(R.string.delete_folder));
+                message.setText(D().getString(R.string.this_will_delete_folder));
+                Button okButton1 = (Button) container.findViewById(R.id.btn_ok);
+
+                Button cancelButton = (Button) container.findViewById(R.id.btn_cancel);
+                dialog = new Dialog(m(), R.style.CustomDialog);
+                dialog.setContentView(container);
+                dialog.show();
+                okButton1.setOnClickListener(new DeleteFoldersListener(this, selectedIndices, dialog, actionMode));
+                cancelButton.setOnClickListener(new CancelDialogListener(this, dialog));
+
+                // Deletion reports the item as handled. The details case falls through and returns
+                // false.
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onVideoItemClick(final VideoInfo video, final int index) {
+
+        // During selection a tap toggles the row instead of opening it. Deselecting the last row
+        // ends the action mode.
+        if (actionMode != null) {
+            updateSelection(index);
+            if (folderAdapter.getSelectedCount() == 0) {
+                this.actionMode.finish();
+            }
+        } else {
+            Bundle args = new Bundle();
+            // Arguments read by VideoListFragment under "folder_path" and "folder_name".
+            args.putString("folder_path", video.getName());
+            args.putString("folder_name", video.getPath());
+            l videoListFragment = new VideoListFragment();
+            videoListFragment.m(args);
+            F ft = y().a();
+            ft.b(R.id.fragmentContainer, videoListFragment, "open_folder");
+            ft.a(VideoListFragment.class.getSimpleName());
+            ft.a();
+        }
+
+    }
+
+    @Override
+    public void showSongs() {
+        songRecycler.setVisibility(View.VISIBLE);
+        folderRecycler.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showFolders() {
+        songRecycler.setVisibility(View.GONE);
+        folderRecycler.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        try {
+            // A host that is not a MainActivity throws here. The exception is logged and
+            // activityRef keeps its previous value.
+            activityRef = new WeakReference<>((MainActivity) m());
+
+        } catch (Exception e) {
+            ErrorLogger.logException(e);
+        }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        actionMode.getMenuInflater().inflate(R.menu.menu_cab_folders, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode actionMode) {
+        // Clearing the field lets a later long press start a new action mode and makes taps open
+        // folders again.
+        this.actionMode = null;
+        this.folderAdapter.clearSelection();
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        // Returning false means the menu is never changed after creation.
+        return false;
+    }
+
+    @Override
+    public boolean b(RecyclerView rv, MotionEvent e) {
+        // Every touch goes to the gesture detector. Returning false is constant.
+        this.gestureDetector.a(e);
+        return false;
+    }
+
+    @Override
+    public void a(boolean b) {
+
+    }
+
+    @Override
+    public void a(RecyclerView rv, MotionEvent e) {
+
+    }
+
+    // Long press on a folder starts the selection action mode
+    private class FolderLongPressListener extends GestureDetector.SimpleOnGestureListener {
+
+        @Override
+        public void onLongPress(MotionEvent e) {
+            View child = folderRecycler.findChildViewUnder(e.getX(), e.getY());
+            // Starts selection only when no action mode is active and the press landed on a row.
+            if (actionMode == null && child != null) {
+                actionMode = m().startActionMode(FoldersFragment.this);
+                updateSelection(folderRecycler.getChildAdapterPosition(child));
+                super.onLongPress(e);
+            }
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            Activity activity = activityRef.get();
+            return super.onSingleTapConfirmed(e);
+        }
+    }
+}

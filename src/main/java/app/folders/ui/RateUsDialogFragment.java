@@ -1,0 +1,64 @@
+package app.folders.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.mv.mvplayer.R;
+
+public class RateUsDialogFragment extends h {
+    private String firstArg;
+    private String secondArg;
+    private RatingBar ratingBar;
+
+    /**
+     * Tries the market scheme first and falls back to the web listing for the same package.
+     */
+    final void openPlayStore() {
+
+        try {
+            Uri uri2 = Uri.parse("market://details?id=" + m().getPackageName());
+            a(new Intent(Intent.ACTION_VIEW, uri2));
+        } catch (ActivityNotFoundException ex) {
+            Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + m().getPackageName());
+            a(new Intent(Intent.ACTION_VIEW, uri2));
+        }
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_my_dialog, container, false);
+
+        this.ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
+        ratingBar.setClickable(true);
+        // Touching the stars opens the store. The rating value itself is never read.
+        ratingBar.setOnTouchListener(new RatingTouchListener(this));
+        TextView rateTextView = (TextView) v.findViewById(R.id.buttonRateUs);
+        rateTextView.setOnClickListener(new RateUsClickListener(this));
+        TextView exitTextView = (TextView) v.findViewById(R.id.buttonExit);
+        exitTextView.setOnClickListener(new ExitClickListener(this));
+        return v;
+    }
+
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // Arguments are optional, and both fields stay null when none were given.
+        if (r() != null) {
+            firstArg = r().getString("param1");
+            secondArg = r().getString("param2");
+        }
+        // 1: dialog style without a title
+        this.b(1, android.R.style.Theme_Holo_Light_Dialog);
+
+    }
+}

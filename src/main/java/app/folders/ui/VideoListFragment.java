@@ -1,0 +1,476 @@
+package app.folders.ui;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.b_2;
+import android.support.v4.app.l;
+import android.support.v4.content.a_2;
+import android.support.v4.view.f_2;
+import android.support.v7.app.n;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.crash.reporting.CrashReporter;
+import app.folders.FolderViewCallback;
+import app.videomodel.FormatUtils;
+import app.videomodel.Video;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.mv.mvplayer.Activities.MainActivity;
+import com.mv.mvplayer.Activities.VideoPlayerActivity;
+import com.mv.mvplayer.R;
+import com.mv.mvplayer.Utils.HistoryUtils;
+import com.mv.mvplayer.Utils.MyRecyclerView;
+import com.mv.mvplayer.Utils.VideoProvider;
+import com.mv.mvplayer.b7hdvideoplayer.VideosAdapter;
+import com.mv.mvplayer.floating.FloatWindowService;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one of three lists, picked by the arguments: none gives MainActivity.videoList, a
+ * "history" entry gives the play history, and otherwise the videos in "folder_path". A long press
+ * starts a contextual action mode for multi-select.
+ */
+public class VideoListFragment extends l implements RecyclerView.m,
+        VideosAdapter.OnVideoClickListener, View.OnClickListener,
+        ActionMode.Callback, FolderViewCallback {
+
+    List<Video> videos = new ArrayList<>();
+    private f_2 gestureDetector;
+    VideosAdapter adapter;
+    private MyRecyclerView recyclerView;
+    private ActionMode actionMode;
+    private static WeakReference<MainActivity> activityRef;
+    private Bundle args;
+    private View rootView;
+    private AdView adView;
+    private c_2 adRequest;
+    Context context;
+
+    public VideoListFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public void V() {
+        super.V();
+    }
+
+    @Override
+    public void W() {
+        // Ends any open selection mode; onDestroyActionMode then clears the adapter's selections.
+        if (actionMode != null)
+            actionMode.finish();
+        super.W();
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // The title follows the same argument rules that pick the list in a().
+        if (null == args)
+            ((MainActivity) m()).setActionBarTitle(D().getString(R.string.home));
+        else {
+            if (null == args.getString("history")) {
+                ((MainActivity) m()).setActionBarTitle(args.getString("folder_name"));
+            } else ((MainActivity) m()).setActionBarTitle(context.getResources().getString(R.string.history));
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        context = m();
+        rootView = inflater.inflate(R.layout.fragment_videos, container, false);
+
+        //set the view change callback
+        ((MainActivity) m()).setViewChangeCallback(this);
+
+        adView = (AdView) rootView.findViewById(R.id.adView);
+
+        //check if it is from folder contents
+        args = r();
+
+        //get list of videos
+        if (null == args)
+            videos = MainActivity.videoList;
+        else if (null != args.getString("history")) {
+            List<Video> lastPlayed = HistoryUtils.getHistory(context);
+            // A null history leaves videos as it was, so the list shows empty rather than failing.
+            if (null != lastPlayed)
+                videos = lastPlayed;
+        } else {
+            VideoProvider videoProvider = new VideoProvider(m());
+            List<Video> videos_ = videoProvider.getVideosInFolder(args.getString("folder_path"));
+            videos = videos_;
+        }
+
+        //setup recyclerview and list adapter
+        adapter = new VideosAdapter(context, videos, this);
+
+        recyclerView = (MyRecyclerView) rootView.findViewById(R.id.rv_videos);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+
+        // This replaces the manager configured above. A new LinearLayoutManager is vertical by
+        // default, so the orientation does not change.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // Touches go to b(), which feeds the gesture detector for long-press detection.
+        recyclerView.addOnItemTouchListener(this);
+
+        gestureDetector = new f_2(context, new GestureListener());
+        loadAd();
+        return rootView;
+    }
+
+    @Override
+    public void onDataChanged() {
+        // Re-reads the adapter's list so selected positions still index the rows on screen.
+        videos = adapter.getVideos();
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        try {
+            // Static and weak, so DeleteTask can see whether the activity is gone without keeping
+            // it alive. A failed cast is reported instead of thrown.
+            activityRef = new WeakReference<>((MainActivity) m());
+        } catch (Exception e) {
+            CrashReporter.report(e);
+        }
+    }
+
+    @Override
+    public void a(RecyclerView rv, MotionEvent e) {
+
+    }
+
+    @Override
+    public void onItemClick(Video video, int position) {
+        // In selection mode a click toggles the row instead of playing it. invalidate() reruns
+        // onPrepareActionMode so the Play item follows the count. Deselecting the last row ends
+        // the mode.
+        if (actionMode != null) {
+            toggleSelection(position);
+            actionMode.invalidate();
+
+            if (adapter.getSelectedItemCount() == 0)
+                actionMode.finish();
+        } else {
+            playVideo(video, position);
+        }
+    }
+
+    private class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public void onLongPress(MotionEvent event) {
+            View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+            // Ignores a long press while already selecting, or one that is not over a row.
+            if (actionMode != null || view == null)
+                return;
+
+            // Start the CAB using this fragment's ActionMode.Callback
+            actionMode = m().startActionMode(VideoListFragment.this);
+
+            // Must come after actionMode is assigned, because toggleSelection sets its title.
+            toggleSelection(recyclerView.getChildAdapterPosition(view));
+
+            super.onLongPress(event);
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent event) {
+            return super.onSingleTapConfirmed(event);
+        }
+    }
+
+
+    /**
+     * Requires a non-null actionMode. The title shows the new selected count.
+     */
+    private void toggleSelection(int idx) {
+        adapter.toggleSelection(idx);
+        final int checkedCount = adapter.getSelectedItemCount();
+
+        actionMode.setTitle(a(R.string.selected_count, checkedCount));
+    }
+
+    @Override
+    public boolean b(RecyclerView rv, MotionEvent e) {
+        gestureDetector.a(e);
+        // Returns false, so the touch is never taken from the children and row clicks still
+        // arrive.
+        return false;
+    }
+
+
+    @Override
+    public void showSongs() {
+
+    }
+
+    @Override
+    public void showFolders() {
+
+    }
+
+    @Override
+    public void filter2(String query) {
+        if (null != adapter) {
+            adapter.getFilter().filter(query);
+            // Keeps videos pointing at the adapter's list, so selection positions index what is
+            // shown.
+            videos = adapter.getVideos();
+        }
+    }
+
+    @Override
+    public void a(boolean disallowIntercept) {
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        final List<Integer> selectedItemPositions = adapter.getSelectedItems();
+        switch (item.getItemId()) {
+            case R.id.menu_play:
+                // onPrepareActionMode shows Play only when exactly one row is selected, so the
+                // first position is that row.
+                playVideoAt(selectedItemPositions.get(0));
+                return true;
+
+            case R.id.menu_details:
+                Dialog alertDialog;
+                if (adapter.getSelectedItemCount() == 1) {
+                    n.a_2 builder = new n.a_2(m());
+                    builder.b("Video Details");
+                    builder.a(getVideoInfoText(videos.get(selectedItemPositions.get(0))));
+                    builder.b("Ok", new VideoDetailsOkListener(VideoListFragment.this));
+                    alertDialog = builder.a();
+                } else {
+                    // Sums bytes over every selected row and formats them with 1024-based units.
+                    // For example, 1536 bytes shows as "1.5 KB".
+                    long mFilesSize = 0;
+                    for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
+                        Video videos_ = videos.get(selectedItemPositions.get(i));
+                        mFilesSize += videos_.getSize();
+                    }
+                    n.a_2 builder = new n.a_2(m());
+                    builder.b("Video Details");
+                    builder.a("Selected Videos : " + adapter.getSelectedItemCount() + "\nTotal Size : " + FormatUtils.formatFileSize(mFilesSize, false));
+                    builder.b("Ok", new SelectionDetailsOkListener(VideoListFragment.this));
+                    alertDialog = builder.a();
+                }
+                alertDialog.show();
+                break;
+            case R.id.menu_delete:
+                // Without write permission, this only requests it (request code 1). The user has
+                // to choose Delete again to reach the confirmation dialog.
+                if (a_2.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+
+                    b_2.a(m(),
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+
+                    if (a_2.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            == PackageManager.PERMISSION_GRANTED)
+                        Log.e("MYTAG", "Permission Granted");
+                } else {
+                    n.a_2 builder = new n.a_2(m());
+                    builder.b(D().getString(R.string.delete_video));
+                    builder.a(D().getString(R.string.this_will_delete_video));
+                    builder.b("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions));
+                    builder.a("Cancel", new CancelDialogListener2(VideoListFragment.this));
+                    Dialog alertDialoge = builder.a();
+                    alertDialoge.show();
+                }
+                // The action mode stays open here; only the dialog listeners act on the selection.
+                return true;
+
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v != null && v.getId() == R.id.video_item) {
+            // The position may be negative for an unbound view; playVideoAt ignores negative
+            // positions.
+            final int idx = recyclerView.getChildAdapterPosition(v);
+            if (actionMode != null) {
+                toggleSelection(idx);
+                actionMode.invalidate();
+
+                if (adapter.getSelectedItemCount() == 0)
+                    actionMode.finish();
+            } else {
+                playVideoAt(idx);
+            }
+        }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        // Inflate a menu resource providing context menu items
+        mode.getMenuInflater().inflate(R.menu.menu_cab_videos, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        actionMode = null;
+        adapter.clearSelections();
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        // Item 0 is Play. With zero selected, its visibility is left as it was.
+        if (adapter.getSelectedItemCount() == 1) {
+            menu.getItem(0).setVisible(true);
+        } else if (adapter.getSelectedItemCount() > 1) {
+            menu.getItem(0).setVisible(false);
+        }
+        return true;
+    }
+
+    private String getVideoInfoText(Video video) {
+        String title = "Title : " + video.getTitle();
+        String filename = "\n\nName : " + video.getFileName();
+        String filePath = "\n\nPath : " + video.getPath();
+        String createdDate = "\n\nCreated Date : " + video.getCreatedDate();
+        String type = "\n\nVideo Type : " + video.getVideoType();
+        String resolution = "\n\nResolution : " + video.getResolution();
+        String duration = "\n\nDuration : " + video.getDuration();
+        String formattedFileSize = "\n\nSize : " + video.getFormattedSize();
+        String result = title + filename + filePath + createdDate + type + resolution + duration + formattedFileSize;
+        return result;
+    }
+
+    private boolean isServiceRunning(Class<?> serviceClass, Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        // Integer.MAX_VALUE lists every running service. On newer Android this returns only the
+        // app's own services, which still includes FloatWindowService.
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                Log.i("isMyServiceRunning?", "true");
+                return true;
+            }
+        }
+        Log.i("isMyServiceRunning?", "false");
+        return false;
+    }
+
+    private void playVideo(Video video, int position) {
+
+        //stop the service if its already running
+        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
+            m().stopService(new Intent(m(), FloatWindowService.class));
+        }
+
+        // L() and a non-negative position are required before starting the player.
+        if (L() && position >= 0) {
+            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+            if (video.getPath() != null) {
+                //pass a list of videos to play
+                Bundle bundle = new Bundle();
+                bundle.putInt("video_index", position);
+                // The whole list and the index are passed so the player can move between videos.
+                // The cast requires the list to be Serializable.
+                bundle.putSerializable("video_list", (Serializable) videos);
+
+                intent.putExtra("video_info", bundle);
+
+                a(intent);
+            }
+        }
+    }
+
+    private void playVideoAt(int position) {
+
+        //stop the service if its already running
+        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
+            m().stopService(new Intent(m(), FloatWindowService.class));
+        }
+
+        if (L() && position >= 0) {
+            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+            if (videos.get(position).getPath() != null) {
+                //pass a list of videos to play
+                Bundle bundle = new Bundle();
+                bundle.putInt("video_index", position);
+                bundle.putSerializable("video_list", (Serializable) videos);
+
+                intent.putExtra("video_info", bundle);
+
+                a(intent);
+            }
+        }
+    }
+
+    /**
+     * Deletes off the main thread. It checks the weakly held activity before deleting and again
+     * before refreshing. Only ids[0] is used.
+     */
+    public class DeleteTask extends AsyncTask<List<Long>, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @SafeVarargs
+        @Override
+        protected final Void doInBackground(List<Long>... ids) {
+            final Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing())
+                return null;
+
+            VideoProvider videoProvider = new VideoProvider(m());
+            videoProvider.deleteVideos(ids[0]);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void nothing) {
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing())
+                return;
+            ((MainActivity) m()).refreshVideos(true);
+        }
+    }
+
+    private void loadAd(){
+        // Builds a default ad request each time the view is created.
+        adRequest =   new c_2.a_2().a();
+        adView.a(adRequest);
+    }
+}

@@ -1,0 +1,395 @@
+package com.mv.mvplayer.Activities;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.F;
+import android.support.v4.app.l;
+import android.support.v4.app.r;
+import android.support.v7.app.o;
+import android.support.v7.widget.Ha;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import app.folders.FolderViewCallback;
+import app.videomodel.Video;
+import app.videomodel.VideoInfo;
+import app.folders.ui.FoldersFragment;
+import app.folders.ui.RateUsDialogFragment;
+
+import com.google.android.gms.ads.h;
+import com.mv.mvplayer.R;
+import com.mv.mvplayer.Utils.MediaLoader;
+import com.mvplayer.harjot.MusicDNA.activities.HomeActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Main screen of the app.
+ * Hosts the fragment container and asks for the storage, phone and audio permissions.
+ */
+public class MainActivity extends o {
+
+    /**
+     * Replaced wholesale from LoadMediaTask's background thread; readers see the old list until
+     * then.
+     */
+    public static List<VideoInfo> songs = new ArrayList<>();
+    public static List<Video> playlists = new ArrayList<>();
+    /**
+     * Weak so a pending LoadMediaTask does not keep a finished activity alive.
+     */
+    private static WeakReference<MainActivity> instance = null;
+
+    FolderViewCallback playerListener;
+
+    private com.google.android.gms.ads.g_2 interstitialAd;
+
+    private int [] selectedIds = null;
+
+
+    private final boolean[] permissionGranted = new boolean[]{false};
+    /**
+     * Initialises ads, then starts loading one interstitial and attaches MainAdListener.
+     */
+    private void initAds(){
+        h.a(this, getString(R.string.ads_key_id));
+        interstitialAd = new com.google.android.gms.ads.g_2(this);
+        interstitialAd.a(getString(R.string.intertitial_ads_publish_id));
+        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
+                .a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new MainAdListener(this));
+    }
+
+    private void showInterstitialAd(){
+        // Shows the interstitial only once it has loaded; otherwise it just logs.
+        if(interstitialAd.a()){
+            interstitialAd.b();
+        }else{
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    public void checkPermissions(Activity activity) {
+        // Media loads right away only when all four runtime permissions are already granted.
+        if ((android.support.v4.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                || (android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                || (android.support.v4.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
+                || (android.support.v4.content.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+
+            // The request also lists install-time permissions; only the four checked above decide
+            // whether to ask.
+            String[] PERMISSIONS_LIST = {
+                    Manifest.permission.INTERNET,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.ACCESS_NETWORK_STATE
+            };
+
+
+            int permission1 = android.support.v4.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int permission2 = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permission3 = android.support.v4.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE);
+            int permission5 = android.support.v4.content.a_2.a(this, Manifest.permission.RECORD_AUDIO);
+
+            if (permission1 != PackageManager.PERMISSION_GRANTED ||
+                    permission2 != PackageManager.PERMISSION_GRANTED ||
+                    permission3 != PackageManager.PERMISSION_GRANTED ||
+                    permission5 != PackageManager.PERMISSION_GRANTED) {
+                // Request code 1; onRequestPermissionsResult reloads media whatever the user
+                // chose.
+                android.support.v4.app.b_2.a(this, PERMISSIONS_LIST, 1);
+            }
+
+        }else {
+
+            loadMedia(false);
+        }
+    }
+
+    /**
+     * Set the player listener
+     */
+    public void setPlayerListener(FolderViewCallback playerListener){
+        this.playerListener = playerListener;
+    }
+
+
+
+    /**
+     * Set the title of the toolbar
+     *
+     * @param title title name
+     */
+    public void setActionBarTitle(String title) {
+
+        // A null title or a missing action bar leaves the title unchanged.
+        if(title != null)
+        {
+            if(Z() != null)
+            {
+               //noinspection ConstantConditions
+               Z().a(title);
+            }
+        }
+
+    }
+
+
+
+    /**
+     * Load videos from storage.
+     */
+    public void loadMedia(boolean isHiddenVideoClicked) {
+        // Every call starts a separate task.
+        new LoadMediaTask().execute(isHiddenVideoClicked);
+    }
+
+
+
+
+    /**
+     * Loads the video lists in the background, then shows the folders fragment
+     */
+    private class LoadMediaTask extends AsyncTask<Boolean, Void, Void> {
+
+        /**
+         * Comes from the task argument; true reloads the lists but keeps the current fragment.
+         */
+        boolean skipFragment;
+
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected Void doInBackground(Boolean ... params) {
+            skipFragment = params[0];
+            MediaLoader mediaList = new MediaLoader(MainActivity.this);
+            // Songs are then sorted by file path, not by title.
+            playlists = mediaList.getVideoList();
+            songs = mediaList.getVideoInfoList();
+            Collections.sort(songs, new TitleComparator());
+            return null;
+        }
+
+
+        @Override
+        protected void onPostExecute(Void result) {
+            // The activity may be gone by now; the weak reference and isFinishing check skip the
+            // fragment change.
+            Activity activity = (Activity) instance.get();
+            if (activity != null && !activity.isFinishing()) {
+                if(!skipFragment){
+                    F t = U().a();
+                    FoldersFragment folderFragment = new FoldersFragment();
+                    t.b(R.id.fragmentContainer, folderFragment, FoldersFragment.class.getSimpleName());
+                    t.a(FoldersFragment.class.getSimpleName());
+                    t.a();
+                }
+            }
+        }
+
+        class TitleComparator implements Comparator<VideoInfo> {
+
+            @Override
+            public int compare(VideoInfo v1, VideoInfo v2) {
+                // String.compareTo, so the order is case-sensitive.
+                return v1.getPath().compareTo(v2.getPath());
+            }
+
+        }
+    }
+
+
+
+    @SuppressLint("NewApi")
+    @Override
+
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request codes 113 and 1 both reload media whatever resultCode says.
+        if (requestCode == 113 || requestCode == 1) {
+            Log.d("TAG", "CODE_WRITE_SETTINGS_PERMISSION success");
+            loadMedia(false);
+        } else if (requestCode == 113) {
+            if (!Settings.System.canWrite(this)) {
+                Toast.makeText(this, "App need write setting permission work properly.", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        r fm = U();
+        // At the root, back never reaches super.onBackPressed; a RateUsDialogFragment tagged
+        // "dialog" appears instead, after any earlier one under that tag is found.
+        if (fm.b() > 1) {
+            Log.i("MainActivity", "popping backstack");
+            fm.e();
+
+        } else {
+            final F ft = U().a();
+            l prev = U().a("dialog");
+            if (prev != null) {
+                ft.c(prev);
+            }
+            ft.a((String) null);
+            new RateUsDialogFragment().a(ft, "dialog");
+
+        }
+    }
+
+    /**
+     * Only the music item is handled: it opens HomeActivity, then shows the interstitial only if
+     * it has loaded.
+     */
+    private BottomNavigationView.b_2 navigationListener = item -> {
+        switch (item.getItemId()){
+            default:
+                return false;
+            case R.id.navigation_music:
+                startActivity(new Intent(MainActivity.this, HomeActivity.class));
+                showInterstitialAd();
+                return true;
+        }
+    };
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // The light status bar flag exists only from API 23 (M).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        BottomNavigationView bottomNavigationView = (BottomNavigationView)findViewById(R.id.navigation);
+        bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitleTextColor(Color.parseColor("#5083B6"));
+
+
+        toolbar.setOverflowIcon(getResources().getDrawable(R.drawable.overflow));
+
+        a(toolbar);
+        initAds();
+
+        // Must be set before checkPermissions, which may start LoadMediaTask, whose onPostExecute
+        // reads this reference.
+        instance = new WeakReference<>(this);
+
+        checkPermissions(this);
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.option_menu, menu);
+
+        SearchMenuListener searchMenuListener = new SearchMenuListener(MainActivity.this);
+        MenuItem searchIcon = menu.findItem(R.id.search);
+        android.support.v4.view.l.a(searchIcon, searchMenuListener);
+
+        // Expects the search item's action view to be a SearchView.
+        SearchView searchView = (SearchView) searchIcon.getActionView();
+        SearchQueryListener searchQueyListener = new SearchQueryListener(MainActivity.this);
+        searchView.setOnQueryTextListener(searchQueyListener);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        switch (id)
+        {
+
+            case R.id.action_share:
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.mv.mvplayer");
+                sendIntent.setType("text/plain");
+                startActivity(Intent.createChooser(sendIntent, "Share link using"));
+                return true;
+
+            case R.id.exit:
+                finish();
+                return true;
+            // Up pops like back, but at the root it calls super.onBackPressed and skips the rate
+            // dialog.
+            case android.R.id.home:
+                r fm = U();
+                if (fm.b() > 1) {
+                    Log.i("MainActivity", "popping backstack");
+                    fm.e();
+
+                } else {
+                    Log.i("MainActivity", "nothing on backstack, calling super");
+                    super.onBackPressed();
+                }
+                return true;
+        }
+
+        // Unhandled items return false without calling super.
+        return false;
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
+        // Media loads for request 1 whether permissions were granted or denied.
+        if(requestCode == 1) {
+            loadMedia(false);
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+
+
+
+    public void showPopUpMenu(View view)
+    {
+        Ha popUpMenu = new Ha(this, view);
+        popUpMenu.a(new ExitMenuListener(MainActivity.this));
+        popUpMenu.a(R.menu.pop_up_menu);
+        popUpMenu.c();
+
+
+    }
+}
