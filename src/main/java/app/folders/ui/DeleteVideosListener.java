@@ -34,7 +34,7 @@ class DeleteVideosListener implements DialogInterface.OnClickListener {
             }
         }
         // Runs even with an empty id list. Rows are already removed before the task starts.
-        fragment.new DeleteVideosTask().execute(mediaStoreIds);
+        fragment.new DeleteTask().execute(mediaStoreIds);
         dialogInterface.dismiss();
     }
 }

@@ -150,7 +150,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
             // Media is reloaded only after the background deletion completes, and only while the
             // activity is alive.
             if (activity != null && !activity.isFinishing()) {
-                ((MainActivity) m()).reloadMedia(true);
+                ((MainActivity) m()).loadMedia(true);
             }
         }
     }
@@ -216,7 +216,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
         bannerAdView.a(adRequest);
         // Replaces the AdMobBannerListener set during view creation with the fallback listener.
         this.bannerAdView.setAdListener(new AdMobFallbackListener(this));
-        ((MainActivity) m()).setTitleText(D().getString(R.string.app_name));
+        ((MainActivity) m()).setActionBarTitle(D().getString(R.string.app_name));
     }
 
     @Override
@@ -225,8 +225,8 @@ public class FoldersFragment extends l implements RecyclerView.m,
         rootView = inflater.inflate(R.layout.fragment_folders, container, false);
         // Both lists are MainActivity's static lists, shared with the adapters, so changes made
         // there appear here.
-        folders = MainActivity.folderList;
-        ((MainActivity) m()).setFolderViewCallback((FolderViewCallback) this);
+        folders = MainActivity.songs;
+        ((MainActivity) m()).setPlayerListener((FolderViewCallback) this);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
         folderAdapter = new FolderAdapter(context, folders, this);
@@ -239,7 +239,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
         // Routes touches on the folder list to b(), which feeds the long-press detector.
         folderRecycler.addOnItemTouchListener(this);
         gestureDetector = new f_2(context, new FolderLongPressListener());
-        songs = MainActivity.videoList;
+        songs = MainActivity.playlists;
         songAdapter = new VideosAdapter(context, songs, new VideoClickListener(this));
         songRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
         LinearLayoutManager songLayoutManager = new LinearLayoutManager(context);
@@ -336,7 +336,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void onVideoItemClick(final VideoInfo video, final int index) {
+    public void onItemClick(final VideoInfo video, final int index) {
 
         // During selection a tap toggles the row instead of opening it. Deselecting the last row
         // ends the action mode.

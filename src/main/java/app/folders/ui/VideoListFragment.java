@@ -28,7 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.crash.reporting.CrashReporter;
+import app.errors.ErrorLogger;
 import app.folders.FolderViewCallback;
 import app.videomodel.FormatUtils;
 import app.videomodel.Video;
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.c_2;
 import com.mv.mvplayer.Activities.MainActivity;
 import com.mv.mvplayer.Activities.VideoPlayerActivity;
 import com.mv.mvplayer.R;
-import com.mv.mvplayer.Utils.HistoryUtils;
+import com.mv.mvplayer.Utils.VideoHistory;
 import com.mv.mvplayer.Utils.MyRecyclerView;
 import com.mv.mvplayer.Utils.VideoProvider;
 import com.mv.mvplayer.b7hdvideoplayer.VideosAdapter;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one of three lists, picked by the arguments: none gives MainActivity.videoList, a
+ * Shows one of three lists, picked by the arguments: none gives MainActivity.playlists, a
  * "history" entry gives the play history, and otherwise the videos in "folder_path". A long press
  * starts a contextual action mode for multi-select.
  */
@@ -108,7 +108,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
         rootView = inflater.inflate(R.layout.fragment_videos, container, false);
 
         //set the view change callback
-        ((MainActivity) m()).setViewChangeCallback(this);
+        ((MainActivity) m()).setPlayerListener(this);
 
         adView = (AdView) rootView.findViewById(R.id.adView);
 
@@ -117,9 +117,9 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
         //get list of videos
         if (null == args)
-            videos = MainActivity.videoList;
+            videos = MainActivity.playlists;
         else if (null != args.getString("history")) {
-            List<Video> lastPlayed = HistoryUtils.getHistory(context);
+            List<Video> lastPlayed = VideoHistory.getHistory(context);
             // A null history leaves videos as it was, so the list shows empty rather than failing.
             if (null != lastPlayed)
                 videos = lastPlayed;
@@ -164,7 +164,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             // it alive. A failed cast is reported instead of thrown.
             activityRef = new WeakReference<>((MainActivity) m());
         } catch (Exception e) {
-            CrashReporter.report(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -182,7 +182,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             toggleSelection(position);
             actionMode.invalidate();
 
-            if (adapter.getSelectedItemCount() == 0)
+            if (adapter.getSelectedCount() == 0)
                 actionMode.finish();
         } else {
             playVideo(video, position);
@@ -218,7 +218,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
      */
     private void toggleSelection(int idx) {
         adapter.toggleSelection(idx);
-        final int checkedCount = adapter.getSelectedItemCount();
+        final int checkedCount = adapter.getSelectedCount();
 
         actionMode.setTitle(a(R.string.selected_count, checkedCount));
     }
@@ -258,7 +258,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        final List<Integer> selectedItemPositions = adapter.getSelectedItems();
+        final List<Integer> selectedItemPositions = adapter.getSelectedPositions();
         switch (item.getItemId()) {
             case R.id.menu_play:
                 // onPrepareActionMode shows Play only when exactly one row is selected, so the
@@ -268,11 +268,11 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
             case R.id.menu_details:
                 Dialog alertDialog;
-                if (adapter.getSelectedItemCount() == 1) {
+                if (adapter.getSelectedCount() == 1) {
                     n.a_2 builder = new n.a_2(m());
                     builder.b("Video Details");
                     builder.a(getVideoInfoText(videos.get(selectedItemPositions.get(0))));
-                    builder.b("Ok", new VideoDetailsOkListener(VideoListFragment.this));
+                    builder.b("Ok", new DismissDialogListener(VideoListFragment.this));
                     alertDialog = builder.a();
                 } else {
                     // Sums bytes over every selected row and formats them with 1024-based units.
@@ -284,8 +284,8 @@ public class VideoListFragment extends l implements RecyclerView.m,
                     }
                     n.a_2 builder = new n.a_2(m());
                     builder.b("Video Details");
-                    builder.a("Selected Videos : " + adapter.getSelectedItemCount() + "\nTotal Size : " + FormatUtils.formatFileSize(mFilesSize, false));
-                    builder.b("Ok", new SelectionDetailsOkListener(VideoListFragment.this));
+                    builder.a("Selected Videos : " + adapter.getSelectedCount() + "\nTotal Size : " + FormatUtils.formatFileSize(mFilesSize, false));
+                    builder.b("Ok", new DismissDialogListener(VideoListFragment.this));
                     alertDialog = builder.a();
                 }
                 alertDialog.show();
@@ -330,7 +330,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
                 toggleSelection(idx);
                 actionMode.invalidate();
 
-                if (adapter.getSelectedItemCount() == 0)
+                if (adapter.getSelectedCount() == 0)
                     actionMode.finish();
             } else {
                 playVideoAt(idx);
@@ -349,15 +349,15 @@ public class VideoListFragment extends l implements RecyclerView.m,
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         actionMode = null;
-        adapter.clearSelections();
+        adapter.clearSelection();
     }
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Item 0 is Play. With zero selected, its visibility is left as it was.
-        if (adapter.getSelectedItemCount() == 1) {
+        if (adapter.getSelectedCount() == 1) {
             menu.getItem(0).setVisible(true);
-        } else if (adapter.getSelectedItemCount() > 1) {
+        } else if (adapter.getSelectedCount() > 1) {
             menu.getItem(0).setVisible(false);
         }
         return true;
@@ -464,7 +464,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             Activity activity = activityRef.get();
             if (activity == null || activity.isFinishing())
                 return;
-            ((MainActivity) m()).refreshVideos(true);
+            ((MainActivity) m()).loadMedia(true);
         }
     }
 

@@ -29,6 +29,7 @@ import app.videomodel.Video;
 import app.videomodel.VideoInfo;
 import app.folders.ui.FoldersFragment;
 import app.folders.ui.RateUsDialogFragment;
+import app.folders.ui.VideoListFragment;
 
 import com.google.android.gms.ads.h;
 import com.mv.mvplayer.R;
@@ -265,13 +266,21 @@ public class MainActivity extends o {
     }
 
     /**
-     * Only the music item is handled: it opens HomeActivity, then shows the interstitial only if
-     * it has loaded.
+     * Home and history open a VideoListFragment (all videos, or the play history). Music opens
+     * HomeActivity, then shows the interstitial only if it has loaded.
      */
     private BottomNavigationView.b_2 navigationListener = item -> {
         switch (item.getItemId()){
             default:
                 return false;
+            case R.id.navigation_home:
+                showVideoList(null);
+                return true;
+            case R.id.navigation_history:
+                Bundle args = new Bundle();
+                args.putString("history", "history");
+                showVideoList(args);
+                return true;
             case R.id.navigation_music:
                 startActivity(new Intent(MainActivity.this, HomeActivity.class));
                 showInterstitialAd();
@@ -279,6 +288,18 @@ public class MainActivity extends o {
         }
     };
 
+
+    /**
+     * Replaces the shown fragment with a VideoListFragment, as FoldersFragment opens a folder.
+     */
+    private void showVideoList(Bundle args) {
+        l videoListFragment = new VideoListFragment();
+        videoListFragment.m(args);
+        F ft = U().a();
+        ft.b(R.id.fragmentContainer, videoListFragment, VideoListFragment.class.getSimpleName());
+        ft.a(VideoListFragment.class.getSimpleName());
+        ft.a();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ class SearchMenuListener implements MenuItemCompat.OnActionExpandListener {
 		public boolean onMenuItemActionCollapse(MenuItem item) {
 			// Returning true lets the item collapse or expand, including items other than search.
 			if(item.getItemId() == R.id.search) {
-				activity.searchHandler.onSearchClosed();
+				activity.playerListener.showFolders();
 			}
 			return true;
 		}
@@ -27,7 +27,7 @@ class SearchMenuListener implements MenuItemCompat.OnActionExpandListener {
 		@Override
 		public boolean onMenuItemActionExpand(MenuItem item) {
 			if(item.getItemId() == R.id.search) {
-				activity.searchHandler.onSearchOpened();
+				activity.playerListener.showSongs();
 			}
 			return true;
 		}

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import app.videomodel.Video;
 
-import lib.util.log.Logger;
+import app.errors.ErrorLogger;
 
 import com.mv.mvplayer.R;
 import com.mv.mvplayer.Utils.PlaybackState;
@@ -284,7 +284,7 @@ public class VideoPlayerActivity extends Activity implements
 			if(controller!=null) {
 				controller.scheduleHide();
 			}else {
-				Logger.log("VideoPlayerActivity C02391 onClick mController is null");
+				ErrorLogger.logException(new Exception("VideoPlayerActivity C02391 onClick mController is null"));
 			}
 		}
 	}

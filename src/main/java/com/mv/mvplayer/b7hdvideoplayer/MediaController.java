@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.mv.mvplayer.Activities.VideoPlayerActivity;
 import com.mv.mvplayer.R;
 import com.mv.mvplayer.Utils.PermissionUtils;
-import com.mv.mvplayer.Utils.PixelSettings;
+import com.mv.mvplayer.Utils.ScreenUtils;
 import com.mv.mvplayer.Utils.PlaybackState;
 import com.mv.mvplayer.floating.FloatWindowService;
 
@@ -410,12 +410,12 @@ public class MediaController extends FrameLayout {
         // wasPlaying rule as the seek bar.
         playerControl.pause();
         if(playerControl.getDuration() <= 60) {
-            seekDelta = (playerControl.getDuration() * progress) / PixelSettings.getScreenWidth(activity, "pixel");
+            seekDelta = (playerControl.getDuration() * progress) / ScreenUtils.getScreenWidth(activity, "pixel");
         }else {
             // A full screen-width swipe moves 80000 ms. For example, a 540 px swipe on a 1080 px
             // screen moves 40000 ms. Shorter durations scale the swipe to the whole duration
             // instead.
-            seekDelta =  (80000.0f * progress) / PixelSettings.getScreenWidth(activity, "pixel");
+            seekDelta =  (80000.0f * progress) / ScreenUtils.getScreenWidth(activity, "pixel");
         }
 
         if (swipeDirection == 2) {
@@ -496,7 +496,7 @@ public class MediaController extends FrameLayout {
 
         // Half the screen height spans the full 0..100 range. For example, on a 2000 px screen a
         // 500 px swipe changes brightness by 50. Direction 4 (finger moving down) lowers it.
-        _maxFloat = _maxFloat * increment / (PixelSettings.getScreenHeight(activity, "pixel") / 2.0f);
+        _maxFloat = _maxFloat * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
         if (swipeDirection == 4) _maxFloat *= -1f;
 
         int brightness = (int) (startBrightness + _maxFloat);
@@ -541,7 +541,7 @@ public class MediaController extends FrameLayout {
 
         // Same scale as brightness: half the screen height covers the full stream range. For
         // example, with maxVolume 15 on a 2000 px screen, a 400 px swipe moves 6 steps.
-        _maxFloat = _maxFloat * increment / (PixelSettings.getScreenHeight(activity, "pixel") / 2.0f);
+        _maxFloat = _maxFloat * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
         if (swipeDirection == 4) _maxFloat *= -1f;
 
         // startVolume is captured when the gesture starts, and deltaY is measured from the gesture
@@ -969,7 +969,7 @@ public class MediaController extends FrameLayout {
 
                     // The right half of the screen (raw X) controls volume and the left half
                     // controls brightness.
-                    if (ev.getRawX() >= PixelSettings.getScreenWidth(activity, "pixel") / 2.0f) {
+                    if (ev.getRawX() >= ScreenUtils.getScreenWidth(activity, "pixel") / 2.0f) {
                         gestureMode = 1;
 
                         if (!volumeEnabled) return false;
@@ -977,7 +977,7 @@ public class MediaController extends FrameLayout {
                         startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
                     }
-                    if (ev.getRawX() < PixelSettings.getScreenWidth(activity, "pixel") / 2.0f) {
+                    if (ev.getRawX() < ScreenUtils.getScreenWidth(activity, "pixel") / 2.0f) {
                         gestureMode = 2;
 
                         if (!brightnessEnabled) return false;
@@ -1129,7 +1129,7 @@ public class MediaController extends FrameLayout {
 
     class HideAnimationEnd implements EndListener {
         @Override
-        public void onAnimationEnd() {
+        public void onEnd() {
 
             // Stops progress ticks once the controls have slid out.
             handler.removeMessages(2);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.videomodel.Video;
-import app.util.log.ErrorLogger;
+import app.errors.ErrorLogger;
 
 import com.mv.mvplayer.R;
 import com.mv.mvplayer.Utils.UriUtils;
@@ -104,7 +104,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
             holder.titleView.setText(video.getTitle());
             holder.durationView.setText(video.getDuration());
             holder.resolutionView.setText(video.getResolution());
-            holder.sizeView.setText(video.getSize());
+            holder.sizeView.setText(video.getFormattedSize());
 
             holder.itemLayout.setOnClickListener(view -> listener.onItemClick(video, position));
 
@@ -131,7 +131,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
                 holder.deselect();
             }
         } catch (Exception e) {
-            ErrorLogger.log("VideosListAdapter", "onBindViewHolder", e);
+            ErrorLogger.logException("VideosListAdapter", "onBindViewHolder", e);
         }
     }
 

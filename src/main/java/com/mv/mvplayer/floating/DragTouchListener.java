@@ -63,10 +63,10 @@ class DragTouchListener implements View.OnTouchListener {
 					this. service.floatView.startAnimation(this. service.expandAnimation);
 				}
 				this. service.windowManager.updateViewLayout(this.service.container, this. service.layoutParams);
-				// A second tap in a row slides the window back and dismisses the popup.
+				// A second tap in a row slides the window out and shows the popup.
 				if(Math.abs(event.getRawX() - downRawX) < 10 && Math.abs(event.getRawY() - downRawY) < 10) {
 					if(this. service.tapToggled) {
-						this. service.slideWindow(this.service.layoutParams, true);
+						this. service.slideWindow(this.service.layoutParams, false);
 					}
 					this. service.tapToggled = !this.service.tapToggled;
 				}

@@ -56,7 +56,7 @@ public class FloatWindowService extends  Service
 	ScaleAnimation shrinkAnimation;
 	ScaleAnimation expandAnimation;
 	/**
-	 * Flipped on every tap; a tap while it is true slides the window back and dismisses the popup.
+	 * Flipped on every tap; a tap while it is true slides the window out and shows the popup.
 	 */
 	boolean tapToggled = false;
 	/**
@@ -116,6 +116,7 @@ public class FloatWindowService extends  Service
 		currentIndex++;
 		// With 3 entries, index 2 becomes 3 and wraps to 0.
 		currentIndex =currentIndex>=playlist.size() ? 0 :currentIndex;
+		PlaybackState.currentIndex = currentIndex;
 		File file = new File(playlist.get(currentIndex).getPath());
 		if(file.exists()){
 		com.dalberia.exoplayerview.ui.j source = new com.dalberia.exoplayerview.ui.j(String.valueOf(Uri.fromFile(file)));

@@ -1,0 +1,45 @@
+// Stand-in for the support library's DialogFragment (android.support.v4.app.h): shows the fragment's view in a Dialog.
+package android.support.v4.app;
+
+import android.app.Dialog;
+import android.view.Window;
+
+public class h extends l {
+    private int style;
+    private int theme;
+    private Dialog dialog;
+
+    // Adds this fragment under the tag (no container) and commits.
+    public void a(F ft, String tag) {
+        ft.t.add(this, tag);
+        ft.a();
+    }
+
+    // style 1 = no title.
+    public void b(int style, int theme) {
+        this.style = style;
+        this.theme = theme;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dialog == null && getView() != null) {
+            dialog = new Dialog(getActivity(), theme);
+            if (style == 1) {
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            }
+            dialog.setContentView(getView());
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+}
