@@ -35,8 +35,8 @@ import org.robolectric.shadows.util.DataSource;
  * user granted, and what Robolectric's MediaPlayer must know of each file.
  */
 public final class Host {
-
     public static MediaStoreProvider start(File folder) {
+        mediaPlayers();
         // AsyncTasks run when started; their results arrive when the main looper idles.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
@@ -53,6 +53,12 @@ public final class Host {
             }
         }
         return store;
+    }
+
+    /** As on a device, a new MediaPlayer answers getDuration before it has a data source. */
+    public static void mediaPlayers() {
+        playable("", 0);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("")));
     }
 
     /** Tells Robolectric's MediaPlayer the duration of a file, under the forms the app opens it by. */

@@ -485,7 +485,7 @@ public class MediaController extends FrameLayout {
             fullscreenButton.setImageResource(modeIcons[0]);
             showInfo(modeNames[0]);
         }
-        scaleMode = (scaleMode==3)? 0 : scaleMode+1;
+        scaleMode = 1;
         showControls();
     }
 
