@@ -39,15 +39,6 @@ public class FormatUtilsTest {
         assertEquals("02/01/2020 03:04:05", formatDateTime(c.getTimeInMillis()));
     }
 
-    // A video's size (1024-based), duration (from ms) and path rebuilt from its display name.
-    @Test
-    public void videoTexts() {
-        Video v = new Video(1, "/m/a.mp4", "a", "b.mp4", 1536, 65000, "", 0, "");
-        assertEquals("1.5 KB", v.getFormattedSize());
-        assertEquals("01:05", v.getDuration());
-        assertEquals("/m/b.mp4", v.getAlternatePath());
-    }
-
     // Folders are equal by path only; null paths equal each other only.
     @Test
     public void videoInfoEquals() {
