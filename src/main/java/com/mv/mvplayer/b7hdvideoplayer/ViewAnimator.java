@@ -6,7 +6,8 @@ import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
- * Wraps a View for chained property animations; setAlpha tolerates a null view.
+ * Wraps a View for chained property animations; setAlpha (ViewCompat.k, the Y offset) tolerates a
+ * null view.
  */
 public class ViewAnimator {
 
@@ -28,7 +29,7 @@ public class ViewAnimator {
     }
 
     /**
-     * Sets the alpha value of this view.
+     * Places the view at this Y offset through ViewCompat.k.
      */
     public ViewAnimator setAlpha(float value) {
 
@@ -127,11 +128,12 @@ public class ViewAnimator {
         }
 
         /**
-         * Sets the view's alpha right away and the target translation value for this animation.
+         * Places the view at the first value's Y offset right away and sets the target translation
+         * value for this animation.
          */
         public ViewAnimatorBuilder fadeAndSlide(float alpha, float translation) {
 
-            // Alpha is applied at once without animating; only the translation is animated.
+            // The offset is applied at once without animating; the animation slides it to the target.
             owner.setAlpha(alpha);
             translationY(translation);
             return this;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -22,6 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaControllerTest {
@@ -64,13 +68,32 @@ public class MediaControllerTest {
         assertFalse(p.isPlaying());
     }
 
-    // On a 320 px wide screen a 200 px swipe seeks 50 s, kept within [0, duration].
+    // After the show animation both bars are in place and opaque, the bottom one at the bottom,
+    // and the title keeps room beside the icons, in portrait and in landscape.
+    @Test
+    public void barsShow() {
+        for (String q : new String[]{"port", "land"}) {
+            RuntimeEnvironment.setQualifiers("+" + q);
+            if (q.equals("land")) setUp();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int id : new int[]{R.id.layout_top, R.id.layout_bottom}) {
+                assertEquals(q, 1f, p.findViewById(id).getAlpha(), 0f);
+                assertEquals(q, 0f, p.findViewById(id).getTranslationY(), 0f);
+            }
+            assertEquals(q, c.getHeight(), p.findViewById(R.id.layout_bottom).getBottom());
+            assertEquals(q, p.findViewById(R.id.videoSurfaceContainer).getHeight(), c.getHeight());
+            assertTrue(q, p.findViewById(R.id.top_title).getWidth() >= 100);
+        }
+    }
+
+    // On a 320 px wide screen a 200 px swipe across the screen's middle seeks 50 s, kept within
+    // [0, duration].
     @Test
     public void swipeSeeks() {
         p.findViewById(R.id.bottom_pause).performClick();
         StringBuilder seen = new StringBuilder();
         for (int i = 0; i < 3; i++) {
-            swipe(i == 0 ? 300 : 100, 200, i == 0 ? 0 : 300, 200);
+            swipe(i == 0 ? 300 : 100, 235, i == 0 ? 0 : 300, 235);
             seen.append(p.getCurrentPosition()).append(' ').append(text(R.id.tv_info)).append(',');
         }
         assertEquals("0 00s / 01:05,50000 50s / 01:05,65000 01:05 / 01:05,", seen.toString());
@@ -80,7 +103,7 @@ public class MediaControllerTest {
     @Test
     public void volumeBrightnessZoom() {
         AudioManager am = (AudioManager) p.getSystemService(Context.AUDIO_SERVICE);
-        swipe(300, 400, 300, 212);
+        swipe(300, 330, 300, 142);
         assertEquals(12, am.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals("Volume 80%", text(R.id.tv_volume_brightness));
         assertEquals(1f, p.getWindow().getAttributes().screenBrightness, 0.001);
@@ -114,7 +137,7 @@ public class MediaControllerTest {
             pc[i].x = xy[2 * i];
             pc[i].y = xy[2 * i + 1];
         }
-        c.onTouchEvent(MotionEvent.obtain(0, 0, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
+        p.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private String text(int id) {
