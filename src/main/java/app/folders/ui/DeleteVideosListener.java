@@ -1,6 +1,7 @@
 package app.folders.ui;
 
 import android.content.DialogInterface;
+import android.view.ActionMode;
 
 import app.errors.ErrorLogger;
 
@@ -12,10 +13,12 @@ import java.util.List;
 class DeleteVideosListener implements DialogInterface.OnClickListener {
     final VideoListFragment fragment;
     final List selectedIndices;
+    final ActionMode actionMode;
 
-    DeleteVideosListener(VideoListFragment fragment, List selectedIndices) {
+    DeleteVideosListener(VideoListFragment fragment, List selectedIndices, ActionMode actionMode) {
         this.fragment = fragment;
         this.selectedIndices = selectedIndices;
+        this.actionMode = actionMode;
     }
 
     @Override
@@ -36,5 +39,6 @@ class DeleteVideosListener implements DialogInterface.OnClickListener {
         // Runs even with an empty id list. Rows are already removed before the task starts.
         fragment.new DeleteTask().execute(mediaStoreIds);
         dialogInterface.dismiss();
+        actionMode.finish();
     }
 }

@@ -306,7 +306,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
                     n.a_2 builder = new n.a_2(m());
                     builder.b(D().getString(R.string.delete_video));
                     builder.a(D().getString(R.string.this_will_delete_video));
-                    builder.b("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions));
+                    builder.b("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions, mode));
                     builder.a("Cancel", new CancelDialogListener2(VideoListFragment.this));
                     Dialog alertDialoge = builder.a();
                     alertDialoge.show();

@@ -79,7 +79,7 @@ public class VideoSelectionTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    // Job 6: long-press selects, Play opens the player at that row, Details for one and several, Delete asks for write permission, Cancel keeps all, Delete removes the files.
+    // Job 6: long-press selects, Play opens the player at that row, Details for one and several, Delete asks for write permission, Cancel keeps all, Delete removes the files and ends the selection.
     @Test
     public void selectPlayDetailsDelete() {
         longPress(rv, Host.texts(rv, R.id.tv_title).indexOf("a2"));
@@ -115,6 +115,7 @@ public class VideoSelectionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.idle();
         assertFalse(a1.exists() || a2.exists());
+        assertNull(mode(f));
         assertEquals(List.of("a3"), Host.texts(rv, R.id.tv_title));
         assertEquals(1, MainActivity.playlists.size());
         assertEquals(a3.getPath(), MainActivity.playlists.get(0).getPath());

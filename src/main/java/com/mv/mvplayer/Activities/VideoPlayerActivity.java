@@ -94,6 +94,8 @@ public class VideoPlayerActivity extends Activity implements
 	 */
 	private void loadCurrentVideo() {
 
+		// Only the first start seeks; moving to another entry releases the old player first.
+		seekPosition = 0L;
 		VideoHistory.save(this, videoList.get(currentIndex));
 		videoUrl = videoList.get(currentIndex).getPath();
 		videoTitle = videoList.get(currentIndex).getTitle();
@@ -127,8 +129,8 @@ public class VideoPlayerActivity extends Activity implements
 
 		try {
 
-			// A nonzero seekPosition skips this release. onCompletion resets it to 0, so moving to
-			// another entry releases the old player first.
+			// A nonzero seekPosition (the first start only) skips this release. loadCurrentVideo
+			// resets it to 0, so moving to another entry releases the old player first.
 			if (seekPosition == 0L) {
 				releasePlayer();
 			}
@@ -383,15 +385,15 @@ public class VideoPlayerActivity extends Activity implements
 		completed = true;
 		controller.resetProgress();
 
-		// "repeat" advances to the next entry; otherwise the same entry is reloaded. Resetting
-		// seekPosition to 0 means the new player starts from the beginning.
+		// "repeat" advances to the next entry; otherwise the same entry (or the opened URI, with no
+		// list) is reloaded. Resetting seekPosition to 0 means the new player starts from the beginning.
 		if (!prefs.getBoolean("enter", false)) {
 			if (prefs.getBoolean("repeat", false)) {
 				seekPosition = Long.parseLong("0");
 				playNext();
 			} else {
 				seekPosition = Long.parseLong("0");
-				loadCurrentVideo();
+				if (videoList.isEmpty()) startPlayback(); else loadCurrentVideo();
 			}
 		}
 	}
@@ -461,13 +463,13 @@ public class VideoPlayerActivity extends Activity implements
 
 	/**
 	 * No wraparound: at either end of the list nothing happens. PlaybackState mirrors the new
-	 * index.
+	 * index, so the popup and background buttons hand on the entry playing now.
 	 */
 	public void playNext() {
 
 		if ((currentIndex + 1) < videoList.size()) {
 			currentIndex += 1;
-			PlaybackState.currentIndex = currentIndex;
+			PlaybackState.position = PlaybackState.currentIndex = currentIndex;
 		} else {
 			return;
 		}
@@ -478,7 +480,7 @@ public class VideoPlayerActivity extends Activity implements
 
 		if ((currentIndex - 1) >= 0) {
 			currentIndex -= 1;
-			PlaybackState.currentIndex = currentIndex;
+			PlaybackState.position = PlaybackState.currentIndex = currentIndex;
 		} else {
 			return;
 		}

@@ -288,6 +288,14 @@ public class FloatWindowService extends  Service
 		seekOnStart =intent.getBooleanExtra("seek",false);
 	    popMode = intent.getBooleanExtra("pop",false);
 	    seekTime = intent.getIntExtra("timetoseek",0);
+    } else if (PlaybackState.playlist.isEmpty()) {
+        // Started without extras (the float broadcast) before anything was played: nothing to play.
+        stopSelf();
+        return Service.START_NOT_STICKY;
+    } else {
+        // Started without extras: plays the entry PlaybackState holds.
+        currentIndex = PlaybackState.currentIndex;
+        playlist = PlaybackState.playlist;
     }
     floatView.setOnTouchListener(dragListener);
     container = new LinearLayout(this);

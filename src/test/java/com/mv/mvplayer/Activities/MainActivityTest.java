@@ -89,6 +89,7 @@ public class MainActivityTest {
         View rv = a.findViewById(R.id.rv_folders);
         assertEquals(List.of("Clips", "Movies"), Host.texts(rv, R.id.tv_folder_name));
         assertEquals(List.of("Videos 1", "Videos 2"), Host.texts(rv, R.id.tv_total_videos));
+        assertEquals("Video Player", ((Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test // tapping a folder lists its videos with their details; back returns to folders

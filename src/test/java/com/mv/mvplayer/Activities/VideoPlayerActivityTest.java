@@ -72,19 +72,38 @@ public class VideoPlayerActivityTest {
         assertTrue(p.isFinishing());
     }
 
-    // Job 8: a file URI sent with ACTION_VIEW plays.
+    // Job 8: a file URI sent with ACTION_VIEW plays; at its end it plays again, or with repeat on
+    // nothing follows.
     @Test
     public void viewIntentPlaysUri() {
         Uri uri = Uri.fromFile(new File(dir, "c.mp4"));
         p = play(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4"));
         assertEquals(State.STARTED, shadowOf(p.mediaPlayer).getState());
         assertEquals(DataSource.toDataSource(uri.toString()), shadowOf(p.mediaPlayer).getDataSource());
+        MediaPlayer done = p.mediaPlayer;
+        shadowOf(done).invokeCompletionListener();
+        Host.idle();
+        assertNotSame(done, p.mediaPlayer);
+        assertEquals(State.STARTED, shadowOf(p.mediaPlayer).getState());
+        assertEquals(DataSource.toDataSource(uri.toString()), shadowOf(p.mediaPlayer).getDataSource());
+        p.getSharedPreferences("share", 0).edit().putBoolean("repeat", true).commit();
+        shadowOf(p.mediaPlayer).invokeCompletionListener();
+        assertFalse(p.isFinishing());
     }
 
-    // Next and previous stop at the ends of the list; each loaded entry goes to the front of the history.
+    // A start with a seek seeks only the first entry; next and previous release the old player
+    // and stop at the ends of the list; each loaded entry goes to the front of the history.
     @Test
     public void nextPreviousAndHistory() {
-        p = play(intent(1, "a", "b", "c"));
+        p = play(intent(1, "a", "b", "c").putExtra("video_seek", 3000L));
+        MediaPlayer first = p.mediaPlayer;
+        assertTrue(first.getCurrentPosition() >= 3000);
+        p.findViewById(R.id.bottom_next).performClick();
+        Host.idle();
+        assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(State.STARTED, shadowOf(p.mediaPlayer).getState());
+        assertTrue(p.mediaPlayer.getCurrentPosition() < 3000);
+        p.findViewById(R.id.bottom_previous).performClick();
         int[] buttons = {R.id.bottom_previous, R.id.bottom_previous, R.id.bottom_next, R.id.bottom_next, R.id.bottom_next};
         StringBuilder titles = new StringBuilder();
         for (int id : buttons) {

@@ -100,14 +100,17 @@ public class FloatWindowServiceTest {
         shadowOf(s.floatView).getOnTouchListener().onTouch(s.floatView, MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    // Popup button: service gets index and time, the window plays on from there, notification and close work.
+    // Popup button after Next: service gets the index playing and its time, the window plays on
+    // from there, notification and close work.
     @Test
     public void popupPlaysInWindow() {
         VideoPlayerActivity a = player();
+        a.findViewById(R.id.bottom_next).performClick();
+        idle(3000);
         a.findViewById(R.id.ib_popup).performClick();
         Intent i = shadowOf(a).getNextStartedService();
         assertEquals(FloatWindowService.class.getName(), i.getComponent().getClassName());
-        assertEquals(0, i.getIntExtra("pos", -1));
+        assertEquals(1, i.getIntExtra("pos", -1));
         assertTrue(i.getBooleanExtra("seek", false) && i.getBooleanExtra("pop", false));
         int t = i.getIntExtra("timetoseek", 0);
         assertTrue(t > 2000);
@@ -117,7 +120,7 @@ public class FloatWindowServiceTest {
         assertTrue(s.floatView.isAttachedToWindow());
         assertTrue(PlaybackState.player.getCurrentPos() >= t + 1000);
         assertEquals(101, shadowOf(s).getLastForegroundNotificationId());
-        assertEquals(vids.get(0).getTitle(), title(s));
+        assertEquals(vids.get(1).getTitle(), title(s));
         s.floatView.findViewById(R.id.cancel).performClick();
         assertFalse(c.isAttachedToWindow());
         assertNull(PlaybackState.player);
