@@ -58,8 +58,7 @@ public class FloatWindowBroadcastReceiverTest {
         assertFalse(shadowOf(s).isStoppedBySelf());
         assertFalse(s.container.isAttachedToWindow());
         assertTrue(PlaybackState.player.getPlayWhenReady());
-        assertEquals(vids.get(1).getTitle(), Host.texts(shadowOf(s).getLastForegroundNotification().contentView.apply(s, null),
-                R.id.status_bar_track_name).get(0));
+        assertEquals(vids.get(1).getTitle(), FloatWindowServiceTest.title(s));
     }
 
     private FloatWindowService broadcast(int startId) {

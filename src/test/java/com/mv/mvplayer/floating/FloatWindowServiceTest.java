@@ -86,7 +86,7 @@ public class FloatWindowServiceTest {
         return s;
     }
 
-    private static String title(FloatWindowService s) {
+    static String title(FloatWindowService s) {
         return Host.texts(shadowOf(s).getLastForegroundNotification().contentView.apply(s, null),
                 R.id.status_bar_track_name).get(0);
     }
