@@ -145,7 +145,7 @@ public class VideoPlayerActivity extends Activity implements
 				ArrayList<Video> videos = new ArrayList<Video>();
 				videos.addAll(videoList);
 				builder.setPlaylist(videos);
-				builder.setPosition(currentIndex);
+				builder.setPosition(videoList.isEmpty() ? -1 : currentIndex);
 				builder.setBrightnessEnabled(true);
 				builder.setSurfaceView(surfaceView);
 				builder.setVolumeEnabled(true);
@@ -246,13 +246,13 @@ public class VideoPlayerActivity extends Activity implements
 
 
 		// Playlist launch: list and index come from the bundle, but the seek offset is a top-level
-		// intent extra. Without the bundle, only the intent data URI is played and videoList stays
-		// empty.
+		// intent extra, for a URI launch too. Without the bundle, only the intent data URI is played
+		// and videoList stays empty.
 		Bundle b = getIntent().getBundleExtra("video_info");
+		seekPosition = getIntent().getLongExtra("video_seek", 0);
 		if(b!=null){
 			videoList = (List<Video>) b.getSerializable("video_list");
 			currentIndex = b.getInt("video_index");
-			seekPosition = getIntent().getLongExtra("video_seek", 0);
 
 			videoUrl = videoList.get(currentIndex).getPath();
 			videoTitle = videoList.get(currentIndex).getTitle();

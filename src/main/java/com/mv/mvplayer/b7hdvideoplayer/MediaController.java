@@ -82,7 +82,7 @@ public class MediaController extends FrameLayout {
         public Builder setPosition(int startpos){
             // Writes to the static PlaybackState rather than to the builder, so the value is
             // shared by everything that reads PlaybackState.
-            PlaybackState.position = startpos;
+            PlaybackState.position = PlaybackState.currentIndex = startpos;
             return this;
         }
 
@@ -674,9 +674,11 @@ public class MediaController extends FrameLayout {
                         return ;
                     }
                     // Extras carry the playlist index and current position. The activity finishes
-                    // right after handing playback over.
+                    // right after handing playback over. An opened file (no list) goes as index -1
+                    // with its "uri".
                     Intent intent = new Intent(Builder.activity, FloatWindowService.class);
                     intent.putExtra("pos",PlaybackState.position);
+                    intent.putExtra("uri",activity.getIntent().getDataString());
                     intent.putExtra("seek",true);
                     intent.putExtra("pop",false);
                     intent.putExtra("timetoseek",playerControl.getCurrentPosition());
@@ -748,6 +750,7 @@ public class MediaController extends FrameLayout {
             }
             Intent intent = new Intent(Builder.activity, FloatWindowService.class);
             intent.putExtra("pos",PlaybackState.position);
+            intent.putExtra("uri",activity.getIntent().getDataString());
             intent.putExtra("seek",true);
             intent.putExtra("pop",true);
             intent.putExtra("timetoseek",playerControl.getCurrentPosition());
@@ -772,6 +775,7 @@ public class MediaController extends FrameLayout {
         }
         Intent intent = new Intent(Builder.activity, FloatWindowService.class);
         intent.putExtra("pos",PlaybackState.position);
+        intent.putExtra("uri",activity.getIntent().getDataString());
         intent.putExtra("seek",true);
         intent.putExtra("pop",false);
         intent.putExtra("timetoseek",playerControl.getCurrentPosition());

@@ -130,11 +130,15 @@ public class FloatWindowService extends  Service
 	}
 
 	/**
-	 * Plays the entry at currentIndex without advancing; an index past the end resets to 0. The
-	 * notification is not refreshed here.
+	 * Plays the entry at currentIndex without advancing; an index past the end resets to 0, and
+	 * -1 plays the single file's URI again. The notification is not refreshed here.
 	 */
 	final void playCurrent ()
 	{
+		if (currentIndex == -1) {
+			videoView.a(new com.dalberia.exoplayerview.ui.j(String.valueOf(fileUri)));
+			return;
+		}
 
 		currentIndex =currentIndex>=playlist.size() ? 0 :currentIndex;
 		File file = new File(playlist.get(currentIndex).getPath());
@@ -149,18 +153,15 @@ public class FloatWindowService extends  Service
 
 	}
 	/**
-	 * Builds the intent that reopens the full player at PlaybackState.currentIndex, passing the
-	 * current position as "video_seek". FLAG_ACTIVITY_NEW_TASK is required because the activity is
-	 * started from a service context.
+	 * Builds the intent that reopens the full player at PlaybackState.currentIndex, or on the single
+	 * file's URI for -1, passing the current position as "video_seek". FLAG_ACTIVITY_NEW_TASK is
+	 * required because the activity is started from a service context.
 	 */
 	public Intent buildVideoPlayerIntent(Context activity) {
 		if (PlaybackState.currentIndex == -1) {
 			Intent intent = new Intent(activity, VideoPlayerActivity.class);
-			if( playlist.get(PlaybackState.currentIndex).getAlternatePath()!=null) {
-				Bundle bundle = new Bundle();
-				bundle.putInt("video_index", PlaybackState.currentIndex);
-				bundle.putSerializable("video_list", playlist);
-				intent.putExtra("video_info", bundle);
+			if( fileUri!=null) {
+				intent.setData(fileUri);
 				intent.putExtra("video_seek", videoView.getCurrentPos());
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -350,6 +351,7 @@ public class FloatWindowService extends  Service
         bundle.putSerializable("video_list", PlaybackState.playlist);
         intent1.putExtra("video_info", bundle);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (PlaybackState.currentIndex == -1) intent1 = buildVideoPlayerIntent(FloatWindowService.this);
                     // The playlist is recorded as the last one before control passes to the
                     // activity.
                     PlaybackState.lastPlaylist = PlaybackState.playlist;
@@ -466,7 +468,7 @@ public class FloatWindowService extends  Service
 		}
 
 
-		notificationViews.setTextViewText(R.id.status_bar_track_name, PlaybackState.playlist.get(currentIndex).getTitle());
+		notificationViews.setTextViewText(R.id.status_bar_track_name, currentIndex == -1 ? videoFile.getName() : PlaybackState.playlist.get(currentIndex).getTitle());
 
 
 

@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowServiceTest {
@@ -67,8 +69,11 @@ public class FloatWindowServiceTest {
         Bundle b = new Bundle();
         b.putInt("video_index", 0);
         b.putSerializable("video_list", (Serializable) vids);
-        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class,
-                new Intent(app, VideoPlayerActivity.class).putExtra("video_info", b)).setup().get();
+        return player(new Intent(app, VideoPlayerActivity.class).putExtra("video_info", b));
+    }
+
+    private VideoPlayerActivity player(Intent i) {
+        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class, i).setup().get();
         a.surfaceCreated(null);
         idle(3000);
         return a;
@@ -194,6 +199,35 @@ public class FloatWindowServiceTest {
         shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(r));
         act(s, "stopforeground");
         assertNotNull(shadowOf(app).getNextStoppedService());
+    }
+
+    // A file opened from another app: the popup hands pos -1 and its uri; the window plays it from
+    // there under the file's name and again at its end, repeat or not; next only toasts; open and
+    // "open in player" reopen the player on the uri from where it was.
+    @Test
+    public void openedUriToPopupAndBack() {
+        Uri uri = Uri.fromFile(new File(tmp.getRoot(), "b.mp4"));
+        VideoPlayerActivity a = player(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4"));
+        a.findViewById(R.id.ib_popup).performClick();
+        Intent i = shadowOf(a).getNextStartedService();
+        assertEquals(-1, i.getIntExtra("pos", 0));
+        assertEquals(uri.toString(), i.getStringExtra("uri"));
+        FloatWindowService s = run(i);
+        assertTrue(s.floatView.isAttachedToWindow());
+        assertTrue(PlaybackState.player.getCurrentPos() >= 3000);
+        assertEquals("b.mp4", title(s));
+        app.getSharedPreferences("share", 0).edit().putBoolean("repeat", true).commit();
+        idle(2000);
+        assertTrue(PlaybackState.player.getPlayWhenReady() && PlaybackState.player.getCurrentPos() < 2000);
+        act(s, "next");
+        assertEquals("No song", ShadowToast.getTextOfLatestToast());
+        assertEquals(uri, act(s, "init").getData());
+        s.floatView.findViewById(R.id.popuplin).performClick();
+        Intent o = shadowOf(app).getNextStartedActivity();
+        assertEquals(uri, o.getData());
+        long seek = o.getLongExtra("video_seek", 0);
+        assertTrue(seek >= 1000);
+        assertTrue(player(o).getCurrentPosition() >= seek + 2000);
     }
 
     // End of a video: the same entry again, or the next one with repeat on.
