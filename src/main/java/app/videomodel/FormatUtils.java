@@ -17,8 +17,8 @@ public class FormatUtils {
     }
 
     public static String formatDateTime(long timestamp) {
-        // "yyy" prints the full year, as "yyyy" would. "hh" is the 12-hour clock.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
+        // "yyy" prints the full year, as "yyyy" would. "HH" is the 24-hour clock.
+        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);

@@ -65,4 +65,12 @@ public class VideoInfo {
             }
         }
     }
+
+    /**
+     * From the path alone, as equals, so equal folders share a hash bucket.
+     */
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
 }

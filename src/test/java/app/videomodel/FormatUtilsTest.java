@@ -4,6 +4,8 @@ import static app.videomodel.FormatUtils.*;
 import static org.junit.Assert.*;
 
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -30,20 +32,21 @@ public class FormatUtilsTest {
         assertEquals("", formatDuration(null));
     }
 
-    // dd/MM/yyyy with the 12-hour clock, in the default time zone.
+    // dd/MM/yyyy with the 24-hour clock, in the default time zone.
     @Test
     public void dateTime() {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(2020, Calendar.JANUARY, 2, 15, 4, 5);
-        assertEquals("02/01/2020 03:04:05", formatDateTime(c.getTimeInMillis()));
+        assertEquals("02/01/2020 15:04:05", formatDateTime(c.getTimeInMillis()));
     }
 
-    // Folders are equal by path only; null paths equal each other only.
+    // Folders are equal by path only, and hash alike; null paths equal each other only.
     @Test
     public void videoInfoEquals() {
         VideoInfo a = info("/x", "a"), b = info("/x", "b"), n = info(null, "a");
         assertEquals(a, b);
+        assertEquals(1, new HashSet<>(List.of(a, b)).size());
         assertNotEquals(a, info("/y", "a"));
         assertEquals(n, info(null, "b"));
         assertNotEquals(n, a);

@@ -25,4 +25,8 @@ public class F {
     public void a() {
         t.commit();
     }
+
+    public void b() {
+        t.commitAllowingStateLoss();
+    }
 }

@@ -102,6 +102,7 @@ public class RecyclerView extends ListView {
         public View getView(int position, View convertView, ViewGroup parent) {
             VH holder = convertView == null ? onCreateViewHolder(parent, 0) : (VH) convertView.getTag();
             holder.itemView.setTag(holder);
+            holder.position = position;
             onBindViewHolder(holder, position);
             return holder.itemView;
         }
@@ -115,9 +116,15 @@ public class RecyclerView extends ListView {
 
     public static class ViewHolder {
         public final View itemView;
+        int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
+        }
+
+        // Every change rebinds all rows here, so the last bind's position is the current one.
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 

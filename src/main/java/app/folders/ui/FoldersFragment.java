@@ -133,7 +133,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
             // Deletion is skipped when the host activity has been collected or is finishing.
             Activity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {
-                new FolderDeleter(m()).deleteFolders(params[0]);
+                new FolderDeleter(activity).deleteFolders(params[0]);
             }
             return null;
         }
@@ -150,7 +150,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
             // Media is reloaded only after the background deletion completes, and only while the
             // activity is alive.
             if (activity != null && !activity.isFinishing()) {
-                ((MainActivity) m()).loadMedia(true);
+                ((MainActivity) activity).loadMedia(true);
             }
         }
     }
@@ -229,6 +229,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
         ((MainActivity) m()).setPlayerListener((FolderViewCallback) this);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
+        adViewToDestroy = bannerAdView;
         folderAdapter = new FolderAdapter(context, folders, this);
         folderRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_folders);
         LinearLayoutManager folderLayoutManager = new LinearLayoutManager(context);

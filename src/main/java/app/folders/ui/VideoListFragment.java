@@ -454,7 +454,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             if (activity == null || activity.isFinishing())
                 return null;
 
-            VideoProvider videoProvider = new VideoProvider(m());
+            VideoProvider videoProvider = new VideoProvider(activity);
             videoProvider.deleteVideos(ids[0]);
             return null;
         }
@@ -464,7 +464,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             Activity activity = activityRef.get();
             if (activity == null || activity.isFinishing())
                 return;
-            ((MainActivity) m()).loadMedia(true);
+            ((MainActivity) activity).loadMedia(true);
         }
     }
 

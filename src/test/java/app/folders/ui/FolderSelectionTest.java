@@ -33,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class FolderSelectionTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private Fragment f;
     private ListView rv;
@@ -55,7 +57,8 @@ public class FolderSelectionTest {
         b1 = Host.mp4(new File(r, "B"), "b1.mp4", 1000, 640, 480);
         c1 = Host.mp4(new File(r, "C"), "c1.mp4", 1000, 640, 480);
         Host.start(r);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         Host.idle();
         f = main.getFragmentManager().findFragmentByTag("FoldersFragment");
         rv = main.findViewById(R.id.rv_folders);
@@ -113,6 +116,20 @@ public class FolderSelectionTest {
         assertNull(mode(f));
         assertEquals(1, MainActivity.playlists.size());
         assertEquals(c1.getPath(), MainActivity.playlists.get(0).getPath());
+    }
+
+    // The screen rotates while the deletion waits to run: the folder's videos are still deleted
+    // and the new screen reloads.
+    @Test
+    public void rotateWhileDeleting() {
+        longPress(rv, 0);
+        item(f, R.id.menu_delete);
+        Runnable tasks = Host.holdTasks();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        controller.recreate();
+        tasks.run();
+        assertFalse(a1.exists() || a2.exists());
+        assertEquals(2, MainActivity.playlists.size());
     }
 
     // Deselecting the last row ends the action mode, so the next tap opens the folder.

@@ -40,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class VideoSelectionTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private Fragment f;
     private ListView rv;
@@ -62,7 +64,8 @@ public class VideoSelectionTest {
         a3 = Host.mp4(d, "a3.mp4", 3000, 640, 480);
         a2.setLastModified(1600000000000L);
         Host.start(tmp.getRoot());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         Host.idle();
         ((ListView) main.findViewById(R.id.rv_folders)).getChildAt(0).performClick();
         Host.idle();
@@ -90,7 +93,7 @@ public class VideoSelectionTest {
         Bundle b = in.getBundleExtra("video_info");
         assertEquals(a2.getPath(), ((List<Video>) b.getSerializable("video_list")).get(b.getInt("video_index")).getPath());
         item(f, R.id.menu_details);
-        String date = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date(1600000000000L));
+        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(new Date(1600000000000L));
         assertEquals("Title : a2\n\nName : a2.mp4\n\nPath : " + a2.getPath() + "\n\nCreated Date : " + date
                 + "\n\nVideo Type : video/mp4\n\nResolution : 1280x720\n\nDuration : 02s\n\nSize : "
                 + a2.length() + " B", message());
@@ -119,6 +122,20 @@ public class VideoSelectionTest {
         assertEquals(List.of("a3"), Host.texts(rv, R.id.tv_title));
         assertEquals(1, MainActivity.playlists.size());
         assertEquals(a3.getPath(), MainActivity.playlists.get(0).getPath());
+    }
+
+    // The screen rotates while the deletion waits to run: the file is still deleted and the
+    // lists reload.
+    @Test
+    public void rotateWhileDeleting() {
+        longPress(rv, 0);
+        item(f, R.id.menu_delete);
+        Runnable tasks = Host.holdTasks();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        controller.recreate();
+        tasks.run();
+        assertEquals(2, (a1.exists() ? 1 : 0) + (a2.exists() ? 1 : 0) + (a3.exists() ? 1 : 0));
+        assertEquals(2, MainActivity.playlists.size());
     }
 
     // Play shows only while one row is selected; deselecting the last row ends the mode, so a tap plays again.

@@ -68,6 +68,17 @@ public final class Host {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(new File(path)).toString()), info);
     }
 
+    /** Holds the AsyncTasks started from now on; the runnable returned runs them, then idles. */
+    public static Runnable holdTasks() {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        return () -> {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            held.forEach(Runnable::run);
+            idle();
+        };
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -98,7 +98,7 @@ public class SuperAspectRatioFrameLayout extends FrameLayout {
                 case 4:
                     heightNew = (int)(height/aspectRatio);
                     widthNew = (int)(width/aspectRatio);
-                    // falls through
+                    break;
                 default:
                     // Positive means the content is wider than the view, so height shrinks;
                     // otherwise width shrinks.

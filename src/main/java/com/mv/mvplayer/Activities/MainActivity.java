@@ -208,7 +208,9 @@ public class MainActivity extends o {
                     FoldersFragment folderFragment = new FoldersFragment();
                     t.b(R.id.fragmentContainer, folderFragment, FoldersFragment.class.getSimpleName());
                     t.a(FoldersFragment.class.getSimpleName());
-                    t.a();
+                    // Commits even when the user left while loading and the state is already saved;
+                    // should that state be restored, onCreate loads again.
+                    t.b();
                 }
             }
         }

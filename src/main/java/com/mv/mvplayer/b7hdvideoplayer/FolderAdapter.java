@@ -89,8 +89,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             holder.deselect();
         }
 
-        // The listener receives the position captured at this bind.
-        holder.itemLayout.setOnClickListener(view -> listener.onItemClick(folder, position));
+        // The listener receives the row's position at the time of the click, since rows below a
+        // removed one are not bound again.
+        holder.itemLayout.setOnClickListener(view -> listener.onItemClick(folder, holder.getAdapterPosition()));
     }
 
     @Override
@@ -106,8 +107,11 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
     public void removeItem(int position) {
 
-        // Removes from folders; before any filter run, that is also the allFolders list.
-        folders.remove(position);
+        // Removes from folders and, after a filter run, from allFolders too. Selected rows below
+        // move up one.
+        VideoInfo removed = folders.remove(position);
+        if (allFolders != folders) allFolders.remove(removed);
+        selectedItems = VideosAdapter.withoutPosition(selectedItems, position);
         notifyItemRemoved(position);
     }
 

@@ -70,6 +70,8 @@ class FolderFilter extends Filter {
         // folders is what binding and getItemCount read, so the shown list changes only here.
         owner.folders = owner.filteredFolders;
 
-        owner.notifyDataSetChanged();
+        // Selected positions would mark other rows in the new list, so the selection is cleared;
+        // this also redraws the list.
+        owner.clearSelection();
     }
 }

@@ -409,11 +409,11 @@ public class MediaController extends FrameLayout {
         // Playback stays paused for the whole swipe. ACTION_UP restarts it under the same
         // wasPlaying rule as the seek bar.
         playerControl.pause();
-        if(playerControl.getDuration() <= 60) {
+        if(playerControl.getDuration() <= 60000) {
             seekDelta = (playerControl.getDuration() * progress) / ScreenUtils.getScreenWidth(activity, "pixel");
         }else {
             // A full screen-width swipe moves 80000 ms. For example, a 540 px swipe on a 1080 px
-            // screen moves 40000 ms. Shorter durations scale the swipe to the whole duration
+            // screen moves 40000 ms. Durations up to 60 s scale the swipe to the whole duration
             // instead.
             seekDelta =  (80000.0f * progress) / ScreenUtils.getScreenWidth(activity, "pixel");
         }
@@ -992,7 +992,8 @@ public class MediaController extends FrameLayout {
 
                     }
                 }
-                if (gestureMode == 0) {
+                // A gesture that the builder disabled keeps its mode but does nothing.
+                if (gestureMode == 0 && seekEnabled) {
                     // Seeks back only when the finger moved left by more than touchSlop. Any other
                     // movement seeks forward.
                     if (deltaX <= touchSlop && deltaX < -touchSlop) {
@@ -1002,7 +1003,7 @@ public class MediaController extends FrameLayout {
                         seekByGesture(deltaX, 1);
                         touchStartX = ev.getX() - (touchSlop / 2);
                     }
-                } else if (gestureMode == 1 || gestureMode == 2) {
+                } else if ((gestureMode == 1 && volumeEnabled) || (gestureMode == 2 && brightnessEnabled)) {
                     seekTarget = -1;
 
                     switch (gestureMode) {

@@ -42,11 +42,10 @@ class VideoFilter extends Filter {
                 }
             } else {
 
-                // Query got longer or stayed the same. Only look through the shown list.
-                for (Video video : owner.videos) {
+                // Query got longer or stayed the same. The full list is searched as well, since
+                // the new query need not extend the previous one ("ab" then "cd").
+                for (Video video : owner.allVideos) {
 
-                    // Narrowing the shown list suffices: a title containing "abc" also contains
-                    // "ab".
                     if (video.getTitle().toLowerCase().contains(filterString.toLowerCase()))
                         filteredList.add(video);
                 }
@@ -71,6 +70,8 @@ class VideoFilter extends Filter {
         // videos is what binding and getItemCount read, so the shown list changes here.
         owner.videos = owner.filteredVideos;
 
-        owner.notifyDataSetChanged();
+        // Selected positions would mark other rows in the new list, so the selection is cleared;
+        // this also redraws the list.
+        owner.clearSelection();
     }
 }

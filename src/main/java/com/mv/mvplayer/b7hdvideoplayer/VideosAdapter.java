@@ -106,7 +106,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
             holder.resolutionView.setText(video.getResolution());
             holder.sizeView.setText(video.getFormattedSize());
 
-            holder.itemLayout.setOnClickListener(view -> listener.onItemClick(video, position));
+            // The position at the time of the click, since rows below a removed one are not
+            // bound again.
+            holder.itemLayout.setOnClickListener(view -> listener.onItemClick(video, holder.getAdapterPosition()));
 
             Uri uri = UriUtils.getUri(context, new File(video.getPath()));
 
@@ -142,9 +144,25 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
 
     public void removeItem(int position) {
 
-        // Removes from videos; before any filter run, that is also the allVideos list.
-        videos.remove(position);
+        // Removes from videos and, after a filter run, from allVideos too. Selected rows below
+        // move up one.
+        Video removed = videos.remove(position);
+        if (allVideos != videos) allVideos.remove(removed);
+        selectedItems = withoutPosition(selectedItems, position);
         notifyItemRemoved(position);
+    }
+
+    /**
+     * The selection after the row at position is removed: that row is dropped and the rows below
+     * move up one. FolderAdapter uses it too.
+     */
+    static SparseBooleanArray withoutPosition(SparseBooleanArray selected, int position) {
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selected.size(); i++) {
+            int key = selected.keyAt(i);
+            if (key != position) shifted.put(key > position ? key - 1 : key, true);
+        }
+        return shifted;
     }
 
     public List<Integer> getSelectedPositions() {

@@ -109,7 +109,7 @@ public class FloatWindowService extends  Service
 	}
 	/**
 	 * Advances to the next entry, wrapping to 0 past the end, and skips entries whose file does
-	 * not exist.
+	 * not exist; when none exists it stops on the entry reached and plays nothing.
 	 */
 	final void playNext ()
 	{
@@ -122,7 +122,7 @@ public class FloatWindowService extends  Service
 		com.dalberia.exoplayerview.ui.j source = new com.dalberia.exoplayerview.ui.j(String.valueOf(Uri.fromFile(file)));
 		source.a(playlist.get(currentIndex).getTitle());
 		videoView.a(source);}
-		else {
+		else if (anyFileExists()) {
 			playNext();
 		}
 		// Redrawn after each advance so the notification title follows currentIndex.
@@ -131,7 +131,8 @@ public class FloatWindowService extends  Service
 
 	/**
 	 * Plays the entry at currentIndex without advancing; an index past the end resets to 0, and
-	 * -1 plays the single file's URI again. The notification is not refreshed here.
+	 * -1 plays the single file's URI again. The notification is not refreshed here, unless the
+	 * entry's file is gone and playNext moves on to the next that exists.
 	 */
 	final void playCurrent ()
 	{
@@ -148,9 +149,19 @@ public class FloatWindowService extends  Service
 			videoView.a(source);
 		}
 		else {
-			playCurrent();
+			playNext();
 		}
 
+	}
+
+	/**
+	 * True when some playlist entry's file exists, so skipping missing files comes to an end.
+	 */
+	private boolean anyFileExists() {
+		for (Video video : playlist) {
+			if (new File(video.getPath()).exists()) return true;
+		}
+		return false;
 	}
 	/**
 	 * Builds the intent that reopens the full player at PlaybackState.currentIndex, or on the single
@@ -212,6 +223,7 @@ public class FloatWindowService extends  Service
 			if(popMode){
 			windowManager.removeViewImmediate(container);}
 		}
+		if (videoCursor != null) videoCursor.close();
         super.onDestroy();
     }
 

@@ -12,13 +12,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SuperAspectRatioFrameLayoutTest {
 
-    // No ratio and mode 3 keep 400x300; otherwise the video's ratio shrinks height or width.
+    // No ratio and mode 3 keep 400x300; mode 4 divides both sides by the ratio; otherwise the
+    // video's ratio shrinks height or width.
     @Test
     public void measure() {
         assertEquals("400x300", size(0, 0));
         assertEquals("400x225", size(16 / 9f, 0));
         assertEquals("168x300", size(9 / 16f, 0));
         assertEquals("400x300", size(16 / 9f, 3));
+        assertEquals("225x168", size(16 / 9f, 4));
     }
 
     private static String size(float ratio, int mode) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -92,6 +94,17 @@ public class MainActivityTest {
         assertEquals("Video Player", ((Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
+    @Test // leaving the app while the media loads: the folders show on return
+    public void leftWhileLoading() {
+        Runnable load = Host.holdTasks();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        load.run();
+        c.restart().start().resume();
+        Host.idle();
+        assertEquals(List.of("Clips", "Movies"), Host.texts(c.get().findViewById(R.id.rv_folders), R.id.tv_folder_name));
+    }
+
     @Test // tapping a folder lists its videos with their details; back returns to folders
     public void openFolder() {
         MainActivity a = main();
@@ -111,7 +124,7 @@ public class MainActivityTest {
         assertEquals(List.of("Clips", "Movies"), Host.texts(a.findViewById(R.id.rv_folders), R.id.tv_folder_name));
     }
 
-    @Test // search shows videos filtered by title ignoring case; collapsing shows folders
+    @Test // search shows videos filtered by title ignoring case, also for a new query of the same length; collapsing shows folders
     public void search() {
         MainActivity a = main();
         MenuItem item = ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
@@ -122,6 +135,9 @@ public class MainActivityTest {
         ((SearchView) item.getActionView()).setQuery("rE", false);
         Host.idle();
         assertEquals(List.of("Red", "bored"), titles(a, R.id.rv_songs));
+        ((SearchView) item.getActionView()).setQuery("bl", false);
+        Host.idle();
+        assertEquals(List.of("blue"), titles(a, R.id.rv_songs));
         item.collapseActionView();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rv_folders).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rv_songs).getVisibility());

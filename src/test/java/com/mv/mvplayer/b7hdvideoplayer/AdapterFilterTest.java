@@ -52,7 +52,9 @@ public class AdapterFilterTest {
         assertEquals(asList("Movies", "music", "Clips"), names(a));
     }
 
-    // Toggling selects and deselects; positions come ascending; clear and removeItem update the list.
+    // Toggling selects and deselects; positions come ascending; clear empties the selection;
+    // removeItem moves selected rows below up one; a filter clears the selection; a row removed
+    // while filtered stays gone once the filter is cleared.
     @Test
     public void selection() {
         VideosAdapter v = new VideosAdapter(RuntimeEnvironment.getApplication(),
@@ -70,10 +72,23 @@ public class AdapterFilterTest {
         v.clearSelection();
         f.clearSelection();
         assertEquals(0, v.getSelectedCount() + f.getSelectedCount());
-        v.removeItem(0);
+        for (int p : new int[]{0, 2}) {
+            v.toggleSelection(p);
+            f.toggleSelection(p);
+        }
+        v.removeItem(1);
         f.removeItem(1);
-        assertEquals(asList("b", "c"), titles(v));
-        assertEquals(asList("a", "c"), names(f));
+        assertEquals(asList(0, 1), v.getSelectedPositions());
+        assertEquals(asList(0, 1), f.getSelectedPositions());
+        filter(v, "c");
+        filter(f, "c");
+        assertEquals(0, v.getSelectedCount() + f.getSelectedCount());
+        v.removeItem(0);
+        f.removeItem(0);
+        filter(v, "");
+        filter(f, "");
+        assertEquals(asList("a"), titles(v));
+        assertEquals(asList("a"), names(f));
     }
 
     private static void filter(Filterable adapter, String query) {

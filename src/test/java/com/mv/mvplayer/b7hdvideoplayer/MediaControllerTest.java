@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -117,6 +118,26 @@ public class MediaControllerTest {
         assertEquals("110%", text(R.id.tv_info));
         touch(MotionEvent.ACTION_MOVE, 100, 200, 200, 200);
         assertEquals("100%", text(R.id.tv_info));
+    }
+
+    // Gestures that the builder disables do nothing for the whole swipe: no seek, volume or
+    // brightness change.
+    @Test
+    public void disabledGestures() {
+        p.findViewById(R.id.bottom_pause).performClick();
+        AudioManager am = (AudioManager) p.getSystemService(Context.AUDIO_SERVICE);
+        int volume = am.getStreamVolume(AudioManager.STREAM_MUSIC), position = p.getCurrentPosition();
+        MediaController d = new MediaController.Builder(p, p).setSeekEnabled(false).setVolumeEnabled(false)
+                .setBrightnessEnabled(false).buildInto(new FrameLayout(p));
+        for (float[] s : new float[][]{{300, 235, 100, 235, 0, 235}, {300, 330, 300, 200, 300, 142}, {50, 100, 50, 220, 50, 241}}) {
+            d.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, s[0], s[1], 0));
+            d.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, s[2], s[3], 0));
+            d.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, s[4], s[5], 0));
+            d.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, s[4], s[5], 0));
+        }
+        assertEquals(position, p.getCurrentPosition());
+        assertEquals(volume, am.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(1f, p.getWindow().getAttributes().screenBrightness, 0.001);
     }
 
     private void swipe(float x0, float y0, float x1, float y1) {

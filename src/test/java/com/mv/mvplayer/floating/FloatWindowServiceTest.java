@@ -230,6 +230,20 @@ public class FloatWindowServiceTest {
         assertTrue(player(o).getCurrentPosition() >= seek + 2000);
     }
 
+    // Files deleted while the window plays: at the end of a gone entry the next that exists plays;
+    // with none left, next plays nothing.
+    @Test
+    public void missingFiles() {
+        FloatWindowService s = popup();
+        new File(vids.get(0).getPath()).delete();
+        idle(1500);
+        assertEquals(1, PlaybackState.currentIndex);
+        assertEquals(vids.get(1).getTitle(), title(s));
+        new File(vids.get(1).getPath()).delete();
+        act(s, "next");
+        assertEquals(0, PlaybackState.currentIndex);
+    }
+
     // End of a video: the same entry again, or the next one with repeat on.
     @Test
     public void endOfVideo() {

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.te;
 
 @Iu
 public final class b_2 extends ViewGroup {
-    private Kn a;
+    private Kn a = new Kn();
 
     protected b_2() {
         super(null);
