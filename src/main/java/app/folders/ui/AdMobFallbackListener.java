@@ -6,7 +6,7 @@ import android.view.View;
  * Attached in X() to the first AdMob request. Both banner views stay hidden until a callback
  * arrives.
  */
-class AdMobFallbackListener extends com.google.android.gms.ads.a_2 {
+class AdMobFallbackListener extends com.google.android.gms.ads.AdListener {
     final FoldersFragment fragment;
 
     AdMobFallbackListener(FoldersFragment fragment) {
@@ -14,13 +14,13 @@ class AdMobFallbackListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         fragment.bannerContainer.setVisibility(View.GONE);
         fragment.bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Shows the Facebook container and replaces whatever Facebook ad was there before.
         fragment.bannerContainer.setVisibility(View.VISIBLE);
         fragment.loadFacebookAd();

@@ -31,7 +31,7 @@ class BannerAdListener implements AdListener {
         // Requests again only when the AdMob view is not already on screen. The request reuses the
         // fragment's stored adRequest.
         if (!fragment.bannerAdView.isShown()) {
-            fragment.bannerAdView.a(fragment.adRequest);
+            fragment.bannerAdView.loadAd(fragment.adRequest);
         }
     }
 

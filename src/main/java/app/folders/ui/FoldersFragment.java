@@ -36,6 +36,7 @@ import app.videomodel.VideoInfo;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mv.mvplayer.Activities.MainActivity;
 import com.mv.mvplayer.Activities.VideoPlayerActivity;
@@ -70,7 +71,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
     private List<Video> songs = new ArrayList<>();
     private VideosAdapter songAdapter;
     LinearLayout bannerContainer;
-    com.google.android.gms.ads.c_2 adRequest;
+    AdRequest adRequest;
     AdView bannerAdView;
     com.facebook.ads.AdView fbBannerAd;
     private AdView adViewToDestroy;
@@ -170,8 +171,8 @@ public class FoldersFragment extends l implements RecyclerView.m,
     private void loadAdMobBanner() {
 
         // The request is stored so BannerAdListener can reuse it when the Facebook banner fails.
-        adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        bannerAdView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
         this.bannerAdView.setAdListener(new AdMobBannerListener(this));
     }
 
@@ -198,7 +199,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
             actionMode.finish();
         }
         if (adViewToDestroy != null) {
-            adViewToDestroy.b();
+            adViewToDestroy.destroy();
         }
         super.W();
     }
@@ -206,14 +207,14 @@ public class FoldersFragment extends l implements RecyclerView.m,
     @Override
     public void X() {
         super.X();
-        adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+        adRequest = new AdRequest.Builder().build();
         // Views are looked up again from rootView, and both banners start hidden until an ad
         // callback shows one.
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         bannerAdView.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.GONE);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         // Replaces the AdMobBannerListener set during view creation with the fallback listener.
         this.bannerAdView.setAdListener(new AdMobFallbackListener(this));
         ((MainActivity) m()).setActionBarTitle(D().getString(R.string.app_name));

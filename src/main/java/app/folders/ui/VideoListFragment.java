@@ -34,7 +34,7 @@ import app.videomodel.FormatUtils;
 import app.videomodel.Video;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.mv.mvplayer.Activities.MainActivity;
 import com.mv.mvplayer.Activities.VideoPlayerActivity;
 import com.mv.mvplayer.R;
@@ -67,7 +67,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
     private Bundle args;
     private View rootView;
     private AdView adView;
-    private c_2 adRequest;
+    private AdRequest adRequest;
     Context context;
 
     public VideoListFragment() {
@@ -470,7 +470,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
     private void loadAd(){
         // Builds a default ad request each time the view is created.
-        adRequest =   new c_2.a_2().a();
-        adView.a(adRequest);
+        adRequest =   new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 }

@@ -47,7 +47,7 @@ public class AdsTest {
     // A loaded AdMob ad shows the Facebook banner; its failure falls back to AdMob, its load hides AdMob.
     @Test
     public void fallback() {
-        new AdMobFallbackListener(f).e();
+        new AdMobFallbackListener(f).onAdLoaded();
         assertEquals(View.VISIBLE, f.bannerContainer.getVisibility());
         assertSame(f.fbBannerAd, f.bannerContainer.getChildAt(0));
         Host.idle();
@@ -56,10 +56,10 @@ public class AdsTest {
         new BannerAdListener(f).onAdLoaded(f.fbBannerAd);
         assertEquals(View.VISIBLE, f.bannerContainer.getVisibility());
         assertEquals(View.GONE, f.bannerAdView.getVisibility());
-        new AdMobBannerListener(f).e();
+        new AdMobBannerListener(f).onAdLoaded();
         assertEquals(1, f.bannerContainer.getChildCount());
         assertEquals(View.GONE, f.bannerAdView.getVisibility());
-        new AdMobBannerListener(f).a(3);
+        new AdMobBannerListener(f).onAdFailedToLoad(3);
         assertEquals(View.GONE, f.bannerContainer.getVisibility());
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Google's AdListener (com.google.android.gms.ads.AdListener): named callbacks over a_2.
+// Stand-in for Google's AdListener (com.google.android.gms.ads.AdListener); no ad network, so only onAdFailedToLoad(3) "no fill" arrives.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
-    @Override
-    public void a(int code) {
-        onAdFailedToLoad(code);
+public abstract class AdListener {
+    public void onAdFailedToLoad(int code) {
     }
 
-    public void onAdFailedToLoad(int code) {
+    public void onAdLoaded() {
     }
 
     public void onAdOpened() {

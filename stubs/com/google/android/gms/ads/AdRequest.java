@@ -1,7 +1,7 @@
 // Stand-in for Google's AdRequest (com.google.android.gms.ads.AdRequest) and its Builder; it carries nothing.
 package com.google.android.gms.ads;
 
-public class AdRequest extends c_2 {
+public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -18,20 +18,20 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Load: posts a(3) (no fill) to the listener set when it runs. */
-    public void a(c_2 request) {
+    /** Posts onAdFailedToLoad(3) (no fill) to the listener set when it runs. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }
 
-    /** Destroy: nothing to free. */
-    public void b() {
+    /** Nothing to free. */
+    public void destroy() {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for Google's obfuscated ad view state (com.google.android.gms.internal.Kn) behind ads.e.b_2: listener, sizes, unit id.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.d_2;
 
 public class Kn {
-    private a_2 listener;
+    private AdListener listener;
     private d_2[] sizes;
     private String adUnitId;
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
-    public a_2 b() {
+    public AdListener b() {
         return listener;
     }
 

@@ -31,7 +31,9 @@ import app.folders.ui.FoldersFragment;
 import app.folders.ui.RateUsDialogFragment;
 import app.folders.ui.VideoListFragment;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.mv.mvplayer.R;
 import com.mv.mvplayer.Utils.MediaLoader;
 import com.mvplayer.harjot.MusicDNA.activities.HomeActivity;
@@ -61,7 +63,7 @@ public class MainActivity extends o {
 
     FolderViewCallback playerListener;
 
-    private com.google.android.gms.ads.g_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private int [] selectedIds = null;
 
@@ -71,19 +73,19 @@ public class MainActivity extends o {
      * Initialises ads, then starts loading one interstitial and attaches MainAdListener.
      */
     private void initAds(){
-        h.a(this, getString(R.string.ads_key_id));
-        interstitialAd = new com.google.android.gms.ads.g_2(this);
-        interstitialAd.a(getString(R.string.intertitial_ads_publish_id));
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-                .a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new MainAdListener(this));
+        MobileAds.initialize(this, getString(R.string.ads_key_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.intertitial_ads_publish_id));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new MainAdListener(this));
     }
 
     private void showInterstitialAd(){
         // Shows the interstitial only once it has loaded; otherwise it just logs.
-        if(interstitialAd.a()){
-            interstitialAd.b();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }else{
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

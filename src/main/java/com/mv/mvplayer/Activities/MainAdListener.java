@@ -20,7 +20,7 @@ class MainAdListener extends AdListener {
 		}
 
 		@Override
-		public void e() {
+		public void onAdLoaded() {
 		}
 
 		@Override

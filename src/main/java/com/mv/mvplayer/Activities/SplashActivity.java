@@ -11,13 +11,15 @@ import android.os.Handler;
 import android.support.v7.app.o;
 import android.view.View;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.mv.mvplayer.R;
 
 public class SplashActivity extends o {
     public static Typeface gidoleFont;
     public static Typeface introFont;
-    com.google.android.gms.ads.g_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * True only if the active network is connected or connecting and the mobile or Wi-Fi network
@@ -63,18 +65,18 @@ public class SplashActivity extends o {
         {
             e.printStackTrace();
         }
-        h.a(this, getString(R.string.ads_key_id));
+        MobileAds.initialize(this, getString(R.string.ads_key_id));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
 
         }
-        h.a(this, getString(R.string.ads_key_id));
-        interstitialAd = new com.google.android.gms.ads.g_2(this);
-        interstitialAd.a(getString(R.string.intertitial_ads_publish_id));
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-               .a();
-        interstitialAd.a(adRequest);
+        MobileAds.initialize(this, getString(R.string.ads_key_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.intertitial_ads_publish_id));
+        AdRequest adRequest = new AdRequest.Builder()
+               .build();
+        interstitialAd.loadAd(adRequest);
         // After 500 ms on the main thread both branches finish and open MainActivity, so
         // connectivity does not change the outcome.
         new Handler().postDelayed(()->{

@@ -20,7 +20,7 @@ class VideoAdListener extends AdListener {
 		}
 
 		@Override
-		public void e() {
+		public void onAdLoaded() {
 		}
 
 		@Override
