@@ -40,17 +40,17 @@ public class ExoVideoView extends FrameLayout implements SurfaceHolder.Callback 
     }
 
     /** Plays the source from the start. */
-    public void a(j source) {
-        a(source, false, 0);
+    public void play(VideoSource source) {
+        play(source, false, 0);
     }
 
     /** Plays the source, from position (ms) when seek is true; a source that fails leaves nothing playing. */
-    public void a(j source, boolean seek, long position) {
-        f();
+    public void play(VideoSource source, boolean seek, long position) {
+        release();
         player = new MediaPlayer();
-        player.setOnVideoSizeChangedListener((mp, w, h) -> {
-            if (h > 0) {
-                frame.setAspectRatio(w / (float) h);
+        player.setOnVideoSizeChangedListener((mp, width, height) -> {
+            if (height > 0) {
+                frame.setAspectRatio(width / (float) height);
             }
         });
         player.setOnCompletionListener(mp -> {
@@ -68,12 +68,12 @@ public class ExoVideoView extends FrameLayout implements SurfaceHolder.Callback 
             player.start();
         } catch (Exception e) {
             Log.e("ExoVideoView", "Cannot play " + source.uri, e);
-            f();
+            release();
         }
     }
 
     /** Toggles play and pause. */
-    public void c() {
+    public void togglePlayPause() {
         if (player == null) {
             return;
         }
@@ -89,14 +89,14 @@ public class ExoVideoView extends FrameLayout implements SurfaceHolder.Callback 
     }
 
     /** Stops playback. */
-    public void d() {
+    public void stop() {
         if (player != null) {
             player.stop();
         }
     }
 
     /** Releases the player. */
-    public void f() {
+    public void release() {
         if (player != null) {
             player.release();
             player = null;

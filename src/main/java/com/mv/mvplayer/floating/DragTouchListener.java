@@ -14,8 +14,8 @@ class DragTouchListener implements View.OnTouchListener {
 	private long downTime = 0;
 	private boolean dragging = false;
 	final FloatWindowService service;
-	DragTouchListener (FloatWindowService floatWindow) {
-		this.service = floatWindow;
+	DragTouchListener (FloatWindowService service) {
+		this.service = service;
 	}
 
 	@Override

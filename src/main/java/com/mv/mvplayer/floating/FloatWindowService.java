@@ -34,6 +34,7 @@ import android.widget.Toast;
 import app.videomodel.Video;
 
 import com.dalberia.exoplayerview.ui.ExoVideoView;
+import com.dalberia.exoplayerview.ui.VideoSource;
 import com.mv.mvplayer.Activities.VideoPlayerActivity;
 import com.mv.mvplayer.R;
 import com.mv.mvplayer.Utils.PlaybackState;
@@ -86,8 +87,8 @@ public class FloatWindowService extends  Service
 	 * Matches running services by class name; returns false when none matches.
 	 */
 	private boolean isServiceRunning(Class<?> serviceClass,Context context) {
-		ActivityManager cController = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		for (ActivityManager.RunningServiceInfo service : cController.getRunningServices(Integer.MAX_VALUE)) {
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		for (ActivityManager.RunningServiceInfo service : activityManager.getRunningServices(Integer.MAX_VALUE)) {
 			if (serviceClass.getName().equals(service.service.getClassName())) {
 				Log.i("isMyServiceRunning?", true+"");
 				return true;
@@ -119,9 +120,9 @@ public class FloatWindowService extends  Service
 		PlaybackState.currentIndex = currentIndex;
 		File file = new File(playlist.get(currentIndex).getPath());
 		if(file.exists()){
-		com.dalberia.exoplayerview.ui.j source = new com.dalberia.exoplayerview.ui.j(String.valueOf(Uri.fromFile(file)));
-		source.a(playlist.get(currentIndex).getTitle());
-		videoView.a(source);}
+		VideoSource source = new VideoSource(String.valueOf(Uri.fromFile(file)));
+		source.setTitle(playlist.get(currentIndex).getTitle());
+		videoView.play(source);}
 		else if (anyFileExists()) {
 			playNext();
 		}
@@ -137,16 +138,16 @@ public class FloatWindowService extends  Service
 	final void playCurrent ()
 	{
 		if (currentIndex == -1) {
-			videoView.a(new com.dalberia.exoplayerview.ui.j(String.valueOf(fileUri)));
+			videoView.play(new VideoSource(String.valueOf(fileUri)));
 			return;
 		}
 
 		currentIndex =currentIndex>=playlist.size() ? 0 :currentIndex;
 		File file = new File(playlist.get(currentIndex).getPath());
 		if(file.exists()) {
-			com.dalberia.exoplayerview.ui.j source = new com.dalberia.exoplayerview.ui.j(String.valueOf(Uri.fromFile(file)));
-			source.a(playlist.get(currentIndex).getTitle());
-			videoView.a(source);
+			VideoSource source = new VideoSource(String.valueOf(Uri.fromFile(file)));
+			source.setTitle(playlist.get(currentIndex).getTitle());
+			videoView.play(source);
 		}
 		else {
 			playNext();
@@ -168,9 +169,9 @@ public class FloatWindowService extends  Service
 	 * file's URI for -1, passing the current position as "video_seek". FLAG_ACTIVITY_NEW_TASK is
 	 * required because the activity is started from a service context.
 	 */
-	public Intent buildVideoPlayerIntent(Context activity) {
+	public Intent buildVideoPlayerIntent(Context context) {
 		if (PlaybackState.currentIndex == -1) {
-			Intent intent = new Intent(activity, VideoPlayerActivity.class);
+			Intent intent = new Intent(context, VideoPlayerActivity.class);
 			if( fileUri!=null) {
 				intent.setData(fileUri);
 				intent.putExtra("video_seek", videoView.getCurrentPos());
@@ -179,7 +180,7 @@ public class FloatWindowService extends  Service
 			}
 			return  intent;
 		} else {
-			Intent intent = new Intent(activity, VideoPlayerActivity.class);
+			Intent intent = new Intent(context, VideoPlayerActivity.class);
 			Bundle bundle =new Bundle();
 			bundle.putInt( "video_index",  PlaybackState.currentIndex);
 			bundle.putSerializable("video_list",playlist);
@@ -200,8 +201,7 @@ public class FloatWindowService extends  Service
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// Mode 0 is MODE_PRIVATE.
-		preferences = getSharedPreferences( "share",0);
+		preferences = getSharedPreferences( "share",MODE_PRIVATE);
 		preferencesEditor =preferences.edit();
 		String[] videoProjection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.TITLE};
 
@@ -217,9 +217,9 @@ public class FloatWindowService extends  Service
 		// already nulled floatView and container. The container is removed only in pop mode, since
 		// only then was it added.
 		if (floatView != null && container != null) {
-			videoView.d();
+			videoView.stop();
 			PlaybackState.player =null;
-			videoView.f();
+			videoView.release();
 			if(popMode){
 			windowManager.removeViewImmediate(container);}
 		}
@@ -244,7 +244,7 @@ public class FloatWindowService extends  Service
 				// icon follows getPlayWhenReady.
 				if (PlaybackState.player!=null) {
 
-					PlaybackState.player.c();
+					PlaybackState.player.togglePlayPause();
 					updateNotification();
 				}
 			} else if (action.equals("com.example.foregroundservice.action.init")) {
@@ -272,19 +272,19 @@ public class FloatWindowService extends  Service
         windowManager.removeView(floatView);
     }
     floatView = LayoutInflater.from(this).inflate(R.layout.float_view, null);
-    int LAYOUT_FLAG;
+    int windowType;
     // Up to API 25 TYPE_PRIORITY_PHONE is used; from API 26 apps must use TYPE_APPLICATION_OVERLAY
     // for overlay windows.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-        LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
     } else {
-        LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
     }
     // An 800x500 px window that never takes focus, so keys keep going to the app behind it.
     layoutParams = new WindowManager.LayoutParams(
             800,
             500,
-            LAYOUT_FLAG,
+            windowType,
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT);
     layoutParams.y = 0;
@@ -319,24 +319,24 @@ public class FloatWindowService extends  Service
     container.addView(floatView);}
 
     //float view animates itself whenever opened for the first time
-    final AnimationSet s = new AnimationSet(true);
+    final AnimationSet openAnimation = new AnimationSet(true);
     // Fades from transparent and grows from 0.001 to full size over 250 ms.
-    s.addAnimation(new AlphaAnimation(0.0f, 1.0f));
-    s.addAnimation(new ScaleAnimation(0.001f, 1.0f, 0.001f, 1.0f));
-    s.setDuration(250);
-    floatView.startAnimation(s);
-    videoView =  (floatView.findViewById(R.id.videoView));
+    openAnimation.addAnimation(new AlphaAnimation(0.0f, 1.0f));
+    openAnimation.addAnimation(new ScaleAnimation(0.001f, 1.0f, 0.001f, 1.0f));
+    openAnimation.setDuration(250);
+    floatView.startAnimation(openAnimation);
+    videoView = floatView.findViewById(R.id.videoView);
     videoView.setExoPlayerCallbacks(new PlayerCallbacks(this));
 	 // Setting this makes the check at the top of the build block skip a second window on later
 	 // starts.
 	 PlaybackState.player = videoView;
-    	final LinearLayout playlin = (LinearLayout) floatView.findViewById(R.id.playlin);
+    	final LinearLayout playPauseButton = floatView.findViewById(R.id.playlin);
 	// Starts with the pause icon; after each tap the icon follows getPlayWhenReady.
-	playlin.setBackgroundResource(R.drawable.apollo_holo_dark_pause);
-	playlin.setOnClickListener(v -> {
+	playPauseButton.setBackgroundResource(R.drawable.apollo_holo_dark_pause);
+	playPauseButton.setOnClickListener(v -> {
 		if( PlaybackState.player!=null){
-		PlaybackState.player.c();
-		playlin.setBackgroundResource(PlaybackState.player.getPlayWhenReady()? R.drawable.apollo_holo_dark_pause :R.drawable.apollo_holo_dark_play);
+		PlaybackState.player.togglePlayPause();
+		playPauseButton.setBackgroundResource(PlaybackState.player.getPlayWhenReady()? R.drawable.apollo_holo_dark_pause :R.drawable.apollo_holo_dark_play);
 
 		}
 	});
@@ -345,8 +345,8 @@ public class FloatWindowService extends  Service
     floatView.findViewById(R.id.cancel).setOnClickListener(v -> {
         // Nulling floatView and container here makes onDestroy skip a second teardown.
         if (floatView != null) {
-	        PlaybackState.player.d();
-	        PlaybackState.player.f();
+	        PlaybackState.player.stop();
+	        PlaybackState.player.release();
         	PlaybackState.player=null;
 	        windowManager.removeViewImmediate(container);
             floatView = null;
@@ -355,55 +355,55 @@ public class FloatWindowService extends  Service
         stopService(new Intent(FloatWindowService.this, FloatWindowService.class));
                                                });
     //bind to video player button
-    LinearLayout popuplin = (LinearLayout) floatView.findViewById(R.id.popuplin);
-    popuplin.setOnClickListener(v -> {
-        Intent intent1 = new Intent(FloatWindowService.this, VideoPlayerActivity.class);
+    LinearLayout openPlayerButton = floatView.findViewById(R.id.popuplin);
+    openPlayerButton.setOnClickListener(v -> {
+        Intent playerIntent = new Intent(FloatWindowService.this, VideoPlayerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("video_index", PlaybackState.currentIndex);
         bundle.putSerializable("video_list", PlaybackState.playlist);
-        intent1.putExtra("video_info", bundle);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (PlaybackState.currentIndex == -1) intent1 = buildVideoPlayerIntent(FloatWindowService.this);
+        playerIntent.putExtra("video_info", bundle);
+        playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (PlaybackState.currentIndex == -1) playerIntent = buildVideoPlayerIntent(FloatWindowService.this);
                     // The playlist is recorded as the last one before control passes to the
                     // activity.
                     PlaybackState.lastPlaylist = PlaybackState.playlist;
         if (floatView != null) {
-	        PlaybackState.player.d();
-	        PlaybackState.player.f();
+	        PlaybackState.player.stop();
+	        PlaybackState.player.release();
         	PlaybackState.player=null;
             windowManager.removeViewImmediate(container);
             floatView = null;
             container = null;
         }
-        startActivity(intent1);
+        startActivity(playerIntent);
         stopService(new Intent(FloatWindowService.this, FloatWindowService.class));
                                                                    });
-        com.dalberia.exoplayerview.ui.j source = null;
+        VideoSource source = null;
     // With index -1 the saved URI is played, and the file is used only for its name.
     if(PlaybackState.currentIndex==-1) {
         File file = new File(String.valueOf(fileUri));
-        source = new com.dalberia.exoplayerview.ui.j(String.valueOf(fileUri));
+        source = new VideoSource(String.valueOf(fileUri));
 
-            source.a(file.getName());
+            source.setTitle(file.getName());
 
     if(seekOnStart) {
-        videoView.a(source,true,seekTime);
+        videoView.play(source,true,seekTime);
     }
-	    else {videoView.a(source);}
+	    else {videoView.play(source);}
     }
     else
     {
 	    // Falls back to the alternate path when the entry has no path; a missing file leaves
 	    // nothing playing.
-	    String videopath =playlist.get(currentIndex).getPath()!=null ?playlist.get(currentIndex).getPath(): playlist.get(currentIndex).getAlternatePath();
+	    String videoPath =playlist.get(currentIndex).getPath()!=null ?playlist.get(currentIndex).getPath(): playlist.get(currentIndex).getAlternatePath();
 
-	    File file =new File(videopath);
+	    File file =new File(videoPath);
 		    if(file.exists()){
-		    source = new com.dalberia.exoplayerview.ui.j(String.valueOf(Uri.fromFile(file)));
-		    source.a( playlist.get(currentIndex).getTitle() );    if(seekOnStart) {
-			    videoView.a(source,true,seekTime);
+		    source = new VideoSource(String.valueOf(Uri.fromFile(file)));
+		    source.setTitle( playlist.get(currentIndex).getTitle() );    if(seekOnStart) {
+			    videoView.play(source,true,seekTime);
 		    }
-		    else {videoView.a(source);}
+		    else {videoView.play(source);}
 
 	    }}
 	updateNotification();
@@ -419,13 +419,12 @@ public class FloatWindowService extends  Service
 	 */
 	public void updateNotification() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			String channelId;
-			channelId = getString(R.string.app_name);
+			String channelId = getString(R.string.app_name);
 			CharSequence name = "MyBackService";
 			int importance = NotificationManager.IMPORTANCE_LOW; //Set the importance level
 
-			NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
-			notificationManager.createNotificationChannel(mChannel);
+			NotificationChannel channel = new NotificationChannel(channelId, name, importance);
+			notificationManager.createNotificationChannel(channel);
 		}
 		File videoFile = new File(String.valueOf(fileUri));
 
@@ -434,40 +433,38 @@ public class FloatWindowService extends  Service
 		notificationViews.setViewVisibility(R.id.status_bar_album_art, View.VISIBLE);
 		Intent notificationIntent = new Intent(this, FloatWindowService.class);
 		notificationIntent.setAction("com.example.foregroundservice.action.main");
-		PendingIntent pendingIntent = null;
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
-		// Despite its name, this sends the play action and is bound to the play button.
-		Intent previousIntent = new Intent(this, FloatWindowService.class);
-		previousIntent.setAction("com.example.foregroundservice.action.play");
+		Intent playIntent = new Intent(this, FloatWindowService.class);
+		playIntent.setAction("com.example.foregroundservice.action.play");
 		// Every PendingIntent uses request code 0; they stay distinct because intent equality
 		// includes the action.
-		PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
-				previousIntent, 0);
+		PendingIntent playPendingIntent = PendingIntent.getService(this, 0,
+				playIntent, 0);
 
 		Intent nextIntent = new Intent(this, FloatWindowService.class);
 		nextIntent.setAction("com.example.foregroundservice.action.next");
 
-		PendingIntent pnextIntent = PendingIntent.getService(this, 0,
+		PendingIntent nextPendingIntent = PendingIntent.getService(this, 0,
 				nextIntent, 0);
 
 		Intent closeIntent = new Intent(this, FloatWindowService.class);
 		closeIntent.setAction("com.example.foregroundservice.action.stopforeground");
 
-		PendingIntent pcloseIntent = PendingIntent.getService(this, 0,closeIntent, 0);
+		PendingIntent closePendingIntent = PendingIntent.getService(this, 0,closeIntent, 0);
 
-		Intent notiIntent = new Intent(this, FloatWindowService.class);
-		notiIntent.setAction("com.example.foregroundservice.action.init");
+		Intent openPlayerIntent = new Intent(this, FloatWindowService.class);
+		openPlayerIntent.setAction("com.example.foregroundservice.action.init");
 
-		PendingIntent pnotiIntent = PendingIntent.getService(this, 0,notiIntent, 0);
+		PendingIntent openPlayerPendingIntent = PendingIntent.getService(this, 0,openPlayerIntent, 0);
 
 
 
-		notificationViews.setOnClickPendingIntent(R.id.status_bar_play, ppreviousIntent);
-		notificationViews.setOnClickPendingIntent(R.id.status_bar_next, pnextIntent);
-		notificationViews.setOnClickPendingIntent(R.id.noti, pnotiIntent);
-		notificationViews.setOnClickPendingIntent(R.id.status_bar_collapse, pcloseIntent);
+		notificationViews.setOnClickPendingIntent(R.id.status_bar_play, playPendingIntent);
+		notificationViews.setOnClickPendingIntent(R.id.status_bar_next, nextPendingIntent);
+		notificationViews.setOnClickPendingIntent(R.id.noti, openPlayerPendingIntent);
+		notificationViews.setOnClickPendingIntent(R.id.status_bar_collapse, closePendingIntent);
 
 		notificationViews.setImageViewResource(R.id.status_bar_album_art, R.drawable.ic_launcher_round);
 
@@ -487,8 +484,8 @@ public class FloatWindowService extends  Service
 		notificationBuilder =  new NotificationCompat.Builder(this,getString(R.string.app_name));
 
 		notificationBuilder.c(true);
-		notificationBuilder.setSound((Uri) null);
-		notificationBuilder.setVibrate( (long[])null  );
+		notificationBuilder.setSound(null);
+		notificationBuilder.setVibrate(null);
 		notificationBuilder.b( R.mipmap.ic_launcher );
 		notificationBuilder.c( 1 );
 		notificationBuilder.a(notificationViews );
@@ -512,15 +509,15 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	 */
 	class EmptyAnimationListener implements Animation.AnimationListener {
 		@Override
-		public void onAnimationEnd(Animation arg0) {
+		public void onAnimationEnd(Animation animation) {
 		}
 
 		@Override
-		public void onAnimationRepeat(Animation arg0) {
+		public void onAnimationRepeat(Animation animation) {
 		}
 
 		@Override
-		public void onAnimationStart(Animation arg0) {
+		public void onAnimationStart(Animation animation) {
 		}
 	}
 
@@ -530,8 +527,8 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	 * larger distance over screen height times 400 ms: 500 px on a 2000 px screen gives 100 ms.
 	 */
 	protected void slideWindow (final WindowManager.LayoutParams params, final boolean dismissAfter) {
-		final int tabHeight = (-getResources().getDisplayMetrics().heightPixels / 2);
-		final int tabWidth = (getResources().getDisplayMetrics().widthPixels / 2);
+		final int slideTargetY = (-getResources().getDisplayMetrics().heightPixels / 2);
+		final int slideTargetX = (getResources().getDisplayMetrics().widthPixels / 2);
 
 		final int startX = params.x;
 		final int startY = params.y;
@@ -542,8 +539,8 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			savedY = startY;
 		}
 
-		final int deltaX = params.x - (dismissAfter ? savedX : tabWidth);
-		final int deltaY = params.y - (dismissAfter ? savedY : tabHeight);
+		final int deltaX = params.x - (dismissAfter ? savedX : slideTargetX);
+		final int deltaY = params.y - (dismissAfter ? savedY : slideTargetY);
 
 		float ratio = Math.max(Math.abs(deltaX), Math.abs(deltaY)) / (float)(getResources().getDisplayMetrics().heightPixels);
 		int duration = (int)(ratio * 400);

@@ -6,7 +6,7 @@ import android.view.View;
 final class OutsideTouchListener implements View.OnTouchListener {
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Outside touches arrive because the popup is outside-touchable; closing waits 200 ms.
 		if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 			PopupHelper.handler.postDelayed(new DelayedDismissRunnable(this), 200L);

@@ -3,16 +3,16 @@ package com.dalberia.exoplayerview.ui;
 /**
  * A source for ExoVideoView: the uri to play and a title.
  */
-public class j {
+public class VideoSource {
 
     final String uri;
     String title;
 
-    public j(String uri) {
+    public VideoSource(String uri) {
         this.uri = uri;
     }
 
-    public void a(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 }
