@@ -1,53 +1,53 @@
 package app.videomodel;
 
 /**
- * Aggregates per path. addSize accumulates bytes and incrementPlayCount counts plays, both
+ * Aggregates per folder. addSize accumulates bytes and incrementVideoCount counts videos, both
  * starting at 0.
  */
 public class VideoInfo {
-    private String path = null;
-    private String name;
-    private long playCount = 0;
+    private String folderName = null;
+    private String folderPath;
+    private long videoCount = 0;
     private long totalSize = 0;
 
     public VideoInfo() {
 
     }
 
-    public String getPath() {
-        return path;
+    public String getFolderName() {
+        return folderName;
     }
 
     public void addSize(long size) {
         totalSize += size;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setFolderName(String folderName) {
+        this.folderName = folderName;
     }
 
-    public String getName() {
-        return name;
+    public String getFolderPath() {
+        return folderPath;
     }
 
-    public void setName(String Name) {
-        this.name = Name;
+    public void setFolderPath(String folderPath) {
+        this.folderPath = folderPath;
     }
 
     public long getTotalSize() {
         return totalSize;
     }
 
-    public long getPlayCount() {
-        return playCount;
+    public long getVideoCount() {
+        return videoCount;
     }
 
-    public void incrementPlayCount() {
-        playCount += 1;
+    public void incrementVideoCount() {
+        videoCount += 1;
     }
 
     /**
-     * Equality compares only the path, and two null paths are equal. Name and counts are ignored.
+     * Equality compares only the folder name, and two null names are equal. Path and counts are ignored.
      * Subclass instances can equal a VideoInfo.
      */
     @Override
@@ -56,9 +56,9 @@ public class VideoInfo {
             return false;
         } else {
             VideoInfo vid = (VideoInfo) obj;
-            if (path != null) {
-                return path.equals(vid.path);
-            } else if (vid.path == null) {
+            if (folderName != null) {
+                return folderName.equals(vid.folderName);
+            } else if (vid.folderName == null) {
                 return true;
             } else {
                 return false;
@@ -67,10 +67,10 @@ public class VideoInfo {
     }
 
     /**
-     * From the path alone, as equals, so equal folders share a hash bucket.
+     * From the folder name alone, as equals, so equal folders share a hash bucket.
      */
     @Override
     public int hashCode() {
-        return path == null ? 0 : path.hashCode();
+        return folderName == null ? 0 : folderName.hashCode();
     }
 }

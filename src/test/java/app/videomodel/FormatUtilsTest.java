@@ -57,8 +57,8 @@ public class FormatUtilsTest {
 
     private static VideoInfo info(String path, String name) {
         VideoInfo i = new VideoInfo();
-        i.setPath(path);
-        i.setName(name);
+        i.setFolderName(path);
+        i.setFolderPath(name);
         return i;
     }
 }

@@ -27,9 +27,9 @@ class DeleteFoldersListener implements View.OnClickListener {
         // waiting.
         for (int i = selectedIndices.size() - 1; i >= 0; i--) {
             int index = (Integer) this.selectedIndices.get(i);
-            // The name is read before removeItem because the adapter was built on this same
+            // The path is read before removeItem because the adapter was built on this same
             // folders list.
-            paths.add(fragment.folders.get(index).getName());
+            paths.add(fragment.folders.get(index).getFolderPath());
             fragment.folderAdapter.removeItem(index);
         }
         // Files are deleted off the UI thread. The rows are already gone from the list by then.

@@ -287,9 +287,9 @@ public class FoldersFragment extends l implements RecyclerView.m,
 
                     for (int i = selectedIndices.size() - 1; i >= 0; i--) {
                         int index = selectedIndices.get(i);
-                        folderNameText.setText(this.folders.get(index).getPath());
-                        folderPathText.setText(this.folders.get(index).getName());
-                        totalSongsText.setText(String.format(Locale.US, "%d", this.folders.get(index).getPlayCount()));
+                        folderNameText.setText(this.folders.get(index).getFolderName());
+                        folderPathText.setText(this.folders.get(index).getFolderPath());
+                        totalSongsText.setText(String.format(Locale.US, "%d", this.folders.get(index).getVideoCount()));
                         size.setText(FormatUtils.formatFileSize(this.folders.get(index).getTotalSize(), false));
                     }
                 }
@@ -338,7 +338,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void onItemClick(final VideoInfo video, final int index) {
+    public void onItemClick(final VideoInfo folder, final int index) {
 
         // During selection a tap toggles the row instead of opening it. Deselecting the last row
         // ends the action mode.
@@ -350,8 +350,8 @@ public class FoldersFragment extends l implements RecyclerView.m,
         } else {
             Bundle args = new Bundle();
             // Arguments read by VideoListFragment under "folder_path" and "folder_name".
-            args.putString("folder_path", video.getName());
-            args.putString("folder_name", video.getPath());
+            args.putString("folder_path", folder.getFolderPath());
+            args.putString("folder_name", folder.getFolderName());
             l videoListFragment = new VideoListFragment();
             videoListFragment.m(args);
             F ft = y().a();

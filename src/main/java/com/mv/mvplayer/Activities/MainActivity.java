@@ -191,10 +191,9 @@ public class MainActivity extends o {
         protected Void doInBackground(Boolean ... params) {
             skipFragment = params[0];
             MediaLoader mediaList = new MediaLoader(MainActivity.this);
-            // Songs are then sorted by file path, not by title.
             playlists = mediaList.getVideoList();
             songs = mediaList.getVideoInfoList();
-            Collections.sort(songs, new TitleComparator());
+            Collections.sort(songs, new FolderNameComparator());
             return null;
         }
 
@@ -217,12 +216,12 @@ public class MainActivity extends o {
             }
         }
 
-        class TitleComparator implements Comparator<VideoInfo> {
+        class FolderNameComparator implements Comparator<VideoInfo> {
 
             @Override
             public int compare(VideoInfo v1, VideoInfo v2) {
                 // String.compareTo, so the order is case-sensitive.
-                return v1.getPath().compareTo(v2.getPath());
+                return v1.getFolderName().compareTo(v2.getFolderName());
             }
 
         }

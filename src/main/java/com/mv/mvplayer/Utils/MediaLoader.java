@@ -27,8 +27,8 @@ public class MediaLoader {
     }
 
     /**
-     * One entry per folder holding videos: getPath() is the folder's name, getName() its full
-     * path, getPlayCount() its number of videos and getTotalSize() their bytes.
+     * One entry per folder holding videos: its name, full path, number of videos and their
+     * total bytes.
      */
     public List<VideoInfo> getVideoInfoList() {
         Map<String, VideoInfo> folders = new LinkedHashMap<>();
@@ -37,11 +37,11 @@ public class MediaLoader {
             VideoInfo info = folders.get(folder.getPath());
             if (info == null) {
                 info = new VideoInfo();
-                info.setPath(folder.getName());
-                info.setName(folder.getPath());
+                info.setFolderName(folder.getName());
+                info.setFolderPath(folder.getPath());
                 folders.put(folder.getPath(), info);
             }
-            info.incrementPlayCount();
+            info.incrementVideoCount();
             info.addSize(video.getSize());
         }
         return new ArrayList<>(folders.values());

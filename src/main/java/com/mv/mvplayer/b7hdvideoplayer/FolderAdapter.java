@@ -79,9 +79,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
         VideoInfo folder = folders.get(position);
 
-        holder.nameView.setText(folder.getPath());
-        // Shows the videos label followed by getPlayCount, for example "<label> 12".
-        holder.countView.setText(context.getString(R.string.videos) + " " + folder.getPlayCount());
+        holder.nameView.setText(folder.getFolderName());
+        // Shows the videos label followed by getVideoCount, for example "<label> 12".
+        holder.countView.setText(context.getString(R.string.videos) + " " + folder.getVideoCount());
 
         if (selectedItems.get(position, false)) {
             holder.select();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filters the owner's folders by a case-insensitive substring match on the path, writing results
+ * Filters the owner's folders by a case-insensitive substring match on the folder name, writing results
  * straight into the owner's fields.
  */
 class FolderFilter extends Filter {
@@ -38,7 +38,7 @@ class FolderFilter extends Filter {
                 // Query got shorter. Search the full list.
                 for (VideoInfo folder : owner.allFolders) {
 
-                    if (folder.getPath().toLowerCase().contains(filterString.toLowerCase()))
+                    if (folder.getFolderName().toLowerCase().contains(filterString.toLowerCase()))
                         filteredList.add(folder);
                 }
             } else {
@@ -46,7 +46,7 @@ class FolderFilter extends Filter {
                 // Query got longer or stayed the same. The full list is searched as well.
                 for (VideoInfo folder : owner.allFolders) {
 
-                    if (folder.getPath().toLowerCase().contains(filterString.toLowerCase()))
+                    if (folder.getFolderName().toLowerCase().contains(filterString.toLowerCase()))
                         filteredList.add(folder);
                 }
             }

@@ -44,7 +44,7 @@ public class MediaLoaderTest {
         long n = new File(root, "Clips/d.mp4").length();
         Map<String, String> got = new HashMap<>();
         for (VideoInfo f : new MediaLoader(app).getVideoInfoList())
-            got.put(f.getName(), f.getPath() + " " + f.getPlayCount() + " " + f.getTotalSize());
+            got.put(f.getFolderPath(), f.getFolderName() + " " + f.getVideoCount() + " " + f.getTotalSize());
         assertEquals(Map.of(root + "/Movies", "Movies 2 " + 2 * n, root + "/Movies/Clips", "Clips 1 " + n,
                 root + "/Clips", "Clips 1 " + n, root + "/M_vies", "M_vies 1 " + n), got);
     }

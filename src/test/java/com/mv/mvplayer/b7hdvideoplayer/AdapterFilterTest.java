@@ -103,7 +103,7 @@ public class AdapterFilterTest {
 
     private static VideoInfo folder(String name) {
         VideoInfo i = new VideoInfo();
-        i.setPath(name);
+        i.setFolderName(name);
         return i;
     }
 
@@ -112,6 +112,6 @@ public class AdapterFilterTest {
     }
 
     private static List<String> names(FolderAdapter a) {
-        return a.folders.stream().map(VideoInfo::getPath).collect(Collectors.toList());
+        return a.folders.stream().map(VideoInfo::getFolderName).collect(Collectors.toList());
     }
 }
