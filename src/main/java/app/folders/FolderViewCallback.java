@@ -8,7 +8,7 @@ public interface FolderViewCallback {
     /**
      * Shows the video list and hides the folder list
      */
-    void showSongs();
+    void showVideos();
 
     /**
      * Shows the folder list and hides the video list
@@ -18,6 +18,6 @@ public interface FolderViewCallback {
     /**
      * Filters the video list by the given query
      */
-    void filter2(String query);
+    void filter(String query);
 
 }

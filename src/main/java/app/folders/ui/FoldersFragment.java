@@ -65,11 +65,11 @@ public class FoldersFragment extends l implements RecyclerView.m,
     private f_2 gestureDetector;
     private MyRecyclerView folderRecycler;
     FolderAdapter folderAdapter;
-    private MyRecyclerView songRecycler;
+    private MyRecyclerView videoRecycler;
     private ActionMode actionMode;
     List<VideoInfo> folders = new ArrayList<>();
-    private List<Video> songs = new ArrayList<>();
-    private VideosAdapter songAdapter;
+    private List<Video> videos = new ArrayList<>();
+    private VideosAdapter videoAdapter;
     LinearLayout bannerContainer;
     AdRequest adRequest;
     AdView bannerAdView;
@@ -118,7 +118,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
                 bundle.putInt("video_index", index);
                 // Sends the whole adapter list plus the position, for example index 3 of 10. The
                 // list must be Serializable or the cast throws.
-                bundle.putSerializable("video_list", (Serializable) songAdapter.getVideos());
+                bundle.putSerializable("video_list", (Serializable) videoAdapter.getVideos());
                 intent.putExtra("video_info", bundle);
                 a(intent);
             }
@@ -226,8 +226,8 @@ public class FoldersFragment extends l implements RecyclerView.m,
         rootView = inflater.inflate(R.layout.fragment_folders, container, false);
         // Both lists are MainActivity's static lists, shared with the adapters, so changes made
         // there appear here.
-        folders = MainActivity.songs;
-        ((MainActivity) m()).setPlayerListener((FolderViewCallback) this);
+        folders = MainActivity.folders;
+        ((MainActivity) m()).setFolderViewCallback((FolderViewCallback) this);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
         adViewToDestroy = bannerAdView;
@@ -241,24 +241,24 @@ public class FoldersFragment extends l implements RecyclerView.m,
         // Routes touches on the folder list to b(), which feeds the long-press detector.
         folderRecycler.addOnItemTouchListener(this);
         gestureDetector = new f_2(context, new FolderLongPressListener());
-        songs = MainActivity.playlists;
-        songAdapter = new VideosAdapter(context, songs, new VideoClickListener(this));
-        songRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
-        LinearLayoutManager songLayoutManager = new LinearLayoutManager(context);
-        songLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        songRecycler.setLayoutManager(songLayoutManager);
-        songRecycler.setHasFixedSize(true);
-        songRecycler.setAdapter(songAdapter);
-        songRecycler.setLayoutManager(new LinearLayoutManager(context));
+        videos = MainActivity.videos;
+        videoAdapter = new VideosAdapter(context, videos, new VideoClickListener(this));
+        videoRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
+        LinearLayoutManager videoLayoutManager = new LinearLayoutManager(context);
+        videoLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        videoRecycler.setLayoutManager(videoLayoutManager);
+        videoRecycler.setHasFixedSize(true);
+        videoRecycler.setAdapter(videoAdapter);
+        videoRecycler.setLayoutManager(new LinearLayoutManager(context));
         loadAdMobBanner();
         return rootView;
     }
 
     @Override
-    public void filter2(String query) {
+    public void filter(String query) {
         // Filtering applies to the video list only. Folders are never filtered.
         if (folderAdapter != null)
-            songAdapter.getFilter().filter(query);
+            videoAdapter.getFilter().filter(query);
     }
 
     @SuppressLint("SetTextI18n")
@@ -363,14 +363,14 @@ public class FoldersFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void showSongs() {
-        songRecycler.setVisibility(View.VISIBLE);
+    public void showVideos() {
+        videoRecycler.setVisibility(View.VISIBLE);
         folderRecycler.setVisibility(View.GONE);
     }
 
     @Override
     public void showFolders() {
-        songRecycler.setVisibility(View.GONE);
+        videoRecycler.setVisibility(View.GONE);
         folderRecycler.setVisibility(View.VISIBLE);
     }
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one of three lists, picked by the arguments: none gives MainActivity.playlists, a
+ * Shows one of three lists, picked by the arguments: none gives MainActivity.videos, a
  * "history" entry gives the play history, and otherwise the videos in "folder_path". A long press
  * starts a contextual action mode for multi-select.
  */
@@ -108,7 +108,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
         rootView = inflater.inflate(R.layout.fragment_videos, container, false);
 
         //set the view change callback
-        ((MainActivity) m()).setPlayerListener(this);
+        ((MainActivity) m()).setFolderViewCallback(this);
 
         adView = (AdView) rootView.findViewById(R.id.adView);
 
@@ -117,7 +117,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
         //get list of videos
         if (null == args)
-            videos = MainActivity.playlists;
+            videos = MainActivity.videos;
         else if (null != args.getString("history")) {
             List<Video> lastPlayed = VideoHistory.getHistory(context);
             // A null history leaves videos as it was, so the list shows empty rather than failing.
@@ -233,7 +233,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
 
     @Override
-    public void showSongs() {
+    public void showVideos() {
 
     }
 
@@ -243,7 +243,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void filter2(String query) {
+    public void filter(String query) {
         if (null != adapter) {
             adapter.getFilter().filter(query);
             // Keeps videos pointing at the adapter's list, so selection positions index what is

@@ -114,8 +114,8 @@ public class FolderSelectionTest {
         assertFalse(a1.exists() || a2.exists() || b1.exists());
         assertEquals(List.of("C"), Host.texts(rv, R.id.tv_folder_name));
         assertNull(mode(f));
-        assertEquals(1, MainActivity.playlists.size());
-        assertEquals(c1.getPath(), MainActivity.playlists.get(0).getPath());
+        assertEquals(1, MainActivity.videos.size());
+        assertEquals(c1.getPath(), MainActivity.videos.get(0).getPath());
     }
 
     // The screen rotates while the deletion waits to run: the folder's videos are still deleted
@@ -129,7 +129,7 @@ public class FolderSelectionTest {
         controller.recreate();
         tasks.run();
         assertFalse(a1.exists() || a2.exists());
-        assertEquals(2, MainActivity.playlists.size());
+        assertEquals(2, MainActivity.videos.size());
     }
 
     // Deselecting the last row ends the action mode, so the next tap opens the folder.

@@ -120,8 +120,8 @@ public class VideoSelectionTest {
         assertFalse(a1.exists() || a2.exists());
         assertNull(mode(f));
         assertEquals(List.of("a3"), Host.texts(rv, R.id.tv_title));
-        assertEquals(1, MainActivity.playlists.size());
-        assertEquals(a3.getPath(), MainActivity.playlists.get(0).getPath());
+        assertEquals(1, MainActivity.videos.size());
+        assertEquals(a3.getPath(), MainActivity.videos.get(0).getPath());
     }
 
     // The screen rotates while the deletion waits to run: the file is still deleted and the
@@ -135,7 +135,7 @@ public class VideoSelectionTest {
         controller.recreate();
         tasks.run();
         assertEquals(2, (a1.exists() ? 1 : 0) + (a2.exists() ? 1 : 0) + (a3.exists() ? 1 : 0));
-        assertEquals(2, MainActivity.playlists.size());
+        assertEquals(2, MainActivity.videos.size());
     }
 
     // Play shows only while one row is selected; deselecting the last row ends the mode, so a tap plays again.

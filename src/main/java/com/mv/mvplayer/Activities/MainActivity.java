@@ -54,14 +54,14 @@ public class MainActivity extends o {
      * Replaced wholesale from LoadMediaTask's background thread; readers see the old list until
      * then.
      */
-    public static List<VideoInfo> songs = new ArrayList<>();
-    public static List<Video> playlists = new ArrayList<>();
+    public static List<VideoInfo> folders = new ArrayList<>();
+    public static List<Video> videos = new ArrayList<>();
     /**
      * Weak so a pending LoadMediaTask does not keep a finished activity alive.
      */
     private static WeakReference<MainActivity> instance = null;
 
-    FolderViewCallback playerListener;
+    FolderViewCallback folderViewCallback;
 
     private InterstitialAd interstitialAd;
 
@@ -134,8 +134,8 @@ public class MainActivity extends o {
     /**
      * Set the player listener
      */
-    public void setPlayerListener(FolderViewCallback playerListener){
-        this.playerListener = playerListener;
+    public void setFolderViewCallback(FolderViewCallback folderViewCallback){
+        this.folderViewCallback = folderViewCallback;
     }
 
 
@@ -191,9 +191,9 @@ public class MainActivity extends o {
         protected Void doInBackground(Boolean ... params) {
             skipFragment = params[0];
             MediaLoader mediaList = new MediaLoader(MainActivity.this);
-            playlists = mediaList.getVideoList();
-            songs = mediaList.getVideoInfoList();
-            Collections.sort(songs, new FolderNameComparator());
+            videos = mediaList.getVideoList();
+            folders = mediaList.getVideoInfoList();
+            Collections.sort(folders, new FolderNameComparator());
             return null;
         }
 

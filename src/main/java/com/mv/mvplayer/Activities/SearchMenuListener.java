@@ -19,7 +19,7 @@ class SearchMenuListener implements MenuItemCompat.OnActionExpandListener {
 		public boolean onMenuItemActionCollapse(MenuItem item) {
 			// Returning true lets the item collapse or expand, including items other than search.
 			if(item.getItemId() == R.id.search) {
-				activity.playerListener.showFolders();
+				activity.folderViewCallback.showFolders();
 			}
 			return true;
 		}
@@ -27,7 +27,7 @@ class SearchMenuListener implements MenuItemCompat.OnActionExpandListener {
 		@Override
 		public boolean onMenuItemActionExpand(MenuItem item) {
 			if(item.getItemId() == R.id.search) {
-				activity.playerListener.showSongs();
+				activity.folderViewCallback.showVideos();
 			}
 			return true;
 		}

@@ -14,14 +14,14 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 
 		@Override
 		public boolean onQueryTextChange(String newText) {
-			activity.playerListener.filter2(newText);
+			activity.folderViewCallback.filter(newText);
 			// True marks the query as handled, so SearchView takes no default action.
 			return true;
 		}
 
 		@Override
 		public boolean onQueryTextSubmit(String query) {
-			activity.playerListener.filter2(query);
+			activity.folderViewCallback.filter(query);
 			return true;
 		}
 	}

@@ -146,8 +146,8 @@ public class MainActivityTest {
     @Test // bottom navigation: history lists played videos, home all videos
     public void history() {
         MainActivity a = main();
-        VideoHistory.save(a, MainActivity.playlists.get(0));
-        VideoHistory.save(a, MainActivity.playlists.get(1));
+        VideoHistory.save(a, MainActivity.videos.get(0));
+        VideoHistory.save(a, MainActivity.videos.get(1));
         ViewGroup nav = a.findViewById(R.id.navigation);
         nav.getChildAt(1).performClick();
         Host.idle();
