@@ -14,7 +14,6 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -51,7 +50,7 @@ public class VideoPlayerActivity extends Activity implements
 	private Uri videoUri;
 	private String scaleMode = "Fit Screen";
 	private View videoContainer;
-	private String videoUrl;
+	private String videoPath;
 	private int videoWidth, videoHeight;
 	private boolean completed;
 	private int currentIndex;
@@ -70,18 +69,14 @@ public class VideoPlayerActivity extends Activity implements
 	 */
 	private boolean requestAudioFocus(AudioManager audioService,
 									  AudioManager.OnAudioFocusChangeListener afChangeListener) {
-		// Both values equal the platform constants AudioManager.AUDIOFOCUS_GAIN and
-		// AUDIOFOCUS_REQUEST_GRANTED.
-		final int AUDIOFOCUS_GAIN = 1;
-		final int AUDIOFOCUS_REQUEST_GRANTED = 1;
 		int result;
 		if (audioService == null) {
 			audioService = (AudioManager) getApplicationContext()
 					.getSystemService(Context.AUDIO_SERVICE);
 		}
 		result = audioService.requestAudioFocus(afChangeListener,
-				AudioManager.STREAM_MUSIC, AUDIOFOCUS_GAIN);
-		if (result == AUDIOFOCUS_REQUEST_GRANTED) {
+				AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+		if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 			return true;
 		} else {
 			return false;
@@ -97,9 +92,9 @@ public class VideoPlayerActivity extends Activity implements
 		// Only the first start seeks; moving to another entry releases the old player first.
 		seekPosition = 0L;
 		VideoHistory.save(this, videoList.get(currentIndex));
-		videoUrl = videoList.get(currentIndex).getPath();
+		videoPath = videoList.get(currentIndex).getPath();
 		videoTitle = videoList.get(currentIndex).getTitle();
-		videoUri = Uri.parse(videoUrl);
+		videoUri = Uri.parse(videoPath);
 
 		controller.setVideoTitle(videoTitle);
 		startPlayback();
@@ -150,7 +145,7 @@ public class VideoPlayerActivity extends Activity implements
 				builder.setSurfaceView(surfaceView);
 				builder.setVolumeEnabled(true);
 				builder.setSeekEnabled(true);
-				controller = builder.buildInto((FrameLayout) findViewById(R.id.videoSurfaceContainer));
+				controller = builder.buildInto(findViewById(R.id.videoSurfaceContainer));
 			}
 
 
@@ -180,7 +175,7 @@ public class VideoPlayerActivity extends Activity implements
 	}
 
 	@Override
-	public void onBackPressed2() {
+	public void closePlayer() {
 		releasePlayer();
 		showInterstitialAd();
 
@@ -248,25 +243,25 @@ public class VideoPlayerActivity extends Activity implements
 		// Playlist launch: list and index come from the bundle, but the seek offset is a top-level
 		// intent extra, for a URI launch too. Without the bundle, only the intent data URI is played
 		// and videoList stays empty.
-		Bundle b = getIntent().getBundleExtra("video_info");
+		Bundle videoInfo = getIntent().getBundleExtra("video_info");
 		seekPosition = getIntent().getLongExtra("video_seek", 0);
-		if(b!=null){
-			videoList = (List<Video>) b.getSerializable("video_list");
-			currentIndex = b.getInt("video_index");
+		if(videoInfo!=null){
+			videoList = (List<Video>) videoInfo.getSerializable("video_list");
+			currentIndex = videoInfo.getInt("video_index");
 
-			videoUrl = videoList.get(currentIndex).getPath();
+			videoPath = videoList.get(currentIndex).getPath();
 			videoTitle = videoList.get(currentIndex).getTitle();
-			if(videoUrl == null || videoUrl.isEmpty()) {
+			if(videoPath == null || videoPath.isEmpty()) {
 				finish();
 			}else {
-				videoUri = Uri.parse(videoUrl);
+				videoUri = Uri.parse(videoPath);
 			}
 		}else {
 			videoUri = getIntent().getData();
 		}
 
 
-		surfaceView = (ResizeSurfaceView) findViewById(R.id.videoSurface);
+		surfaceView = findViewById(R.id.videoSurface);
 		videoContainer = findViewById(R.id.video_container);
 		loadingView = findViewById(R.id.loading);
 		surfaceView.getHolder().addCallback(this);
@@ -286,20 +281,20 @@ public class VideoPlayerActivity extends Activity implements
 			if(controller!=null) {
 				controller.scheduleHide();
 			}else {
-				ErrorLogger.logException(new Exception("VideoPlayerActivity C02391 onClick mController is null"));
+				ErrorLogger.logException(new Exception("VideoPlayerActivity onClick mController is null"));
 			}
 		}
 	}
 
 	@Override
-	public void onPrepared(MediaPlayer arg0) {
+	public void onPrepared(MediaPlayer player) {
 		prefsEditor.putBoolean("enter", false).apply();
 		loadingView.setVisibility(View.GONE);
 		surfaceView.setVisibility(View.VISIBLE);
 		completed = false;
 
-		videoHeight = arg0.getVideoHeight();
-		videoWidth = arg0.getVideoWidth();
+		videoHeight = player.getVideoHeight();
+		videoWidth = player.getVideoWidth();
 		// seekPosition is added to the current position and capped at the duration. Example:
 		// position 0, seek 90000, duration 60000, so it seeks to 60000.
 		if (seekPosition != 0L) {
@@ -314,18 +309,18 @@ public class VideoPlayerActivity extends Activity implements
 		}
 		requestAudioFocus(controller.audioService, controller.getAfChangeListener());
 		mediaPlayer.start();
-		controller.onEnd();
+		controller.resetScaleMode();
 		controller.updatePlayIcon();
 
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent touch) {
+	public boolean onTouchEvent(MotionEvent event) {
 		return false;
 	}
 
 	@Override
-	public void onVideoSizeChanged(MediaPlayer arg0, int arg1, int arg2) {
+	public void onVideoSizeChanged(MediaPlayer player, int width, int height) {
 		// Gated on the size captured in onPrepared. Always uses "Fit Screen", not scaleMode.
 		if (videoHeight > 0 && videoWidth > 0) {
 			surfaceView.adjustSize(videoContainer.getWidth(),
@@ -340,7 +335,7 @@ public class VideoPlayerActivity extends Activity implements
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		// When the surface comes back, the paused player is reattached and resumed instead of
 		// rebuilt.
 		if (mediaPlayer == null) {
@@ -389,10 +384,10 @@ public class VideoPlayerActivity extends Activity implements
 		// list) is reloaded. Resetting seekPosition to 0 means the new player starts from the beginning.
 		if (!prefs.getBoolean("enter", false)) {
 			if (prefs.getBoolean("repeat", false)) {
-				seekPosition = Long.parseLong("0");
+				seekPosition = 0L;
 				playNext();
 			} else {
-				seekPosition = Long.parseLong("0");
+				seekPosition = 0L;
 				if (videoList.isEmpty()) startPlayback(); else loadCurrentVideo();
 			}
 		}
@@ -439,7 +434,7 @@ public class VideoPlayerActivity extends Activity implements
 	}
 
 	@Override
-	public void toggleFullscreen() {
+	public void toggleOrientation() {
 		// Reads the requested orientation, not the current one. Any value other than landscape
 		// switches to landscape.
 		setRequestedOrientation(isLandscape() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -447,10 +442,10 @@ public class VideoPlayerActivity extends Activity implements
 	}
 
 	@Override
-	public void setStatusText(String label) {
-		// The label is stored as the scale mode and also used by onConfigurationChanged and
+	public void setScaleMode(String mode) {
+		// The mode is stored and also used by onConfigurationChanged and
 		// setZoomMode.
-		scaleMode = label;
+		scaleMode = mode;
 		surfaceView.adjustSize(ScreenUtils.getScreenWidth(VideoPlayerActivity.this, "pixel"),
 				ScreenUtils.getScreenHeight(VideoPlayerActivity.this, "pixel"), videoWidth,
 				videoHeight, scaleMode);

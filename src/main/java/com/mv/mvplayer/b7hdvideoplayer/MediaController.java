@@ -76,13 +76,13 @@ public class MediaController extends FrameLayout {
 
         /**
          *
-         * @param startpos position stored in PlaybackState
+         * @param index position stored in PlaybackState
          * @return a builder object for further calls
          */
-        public Builder setPosition(int startpos){
+        public Builder setPosition(int index){
             // Writes to the static PlaybackState rather than to the builder, so the value is
             // shared by everything that reads PlaybackState.
-            PlaybackState.position = PlaybackState.currentIndex = startpos;
+            PlaybackState.position = PlaybackState.currentIndex = index;
             return this;
         }
 
@@ -154,13 +154,13 @@ public class MediaController extends FrameLayout {
     }
 
     private MediaPlayerControl playerControl;
-    private boolean wasPlaying;
-    private boolean showOnStart = true, isShown, brightnessEnabled, volumeEnabled, seekEnabled, gestureSeeking, isSeeking, locked;
+    private boolean pausedByUser;
+    private boolean showOnStart = true, controlsShown, brightnessEnabled, volumeEnabled, seekEnabled, gestureSeeking, isSeeking, locked;
     private int maxBrightness, maxVolume, touchSlop, gestureMode, startVolume;
     private float touchStartX = -1f, touchStartY = -1f, pinchDistance, downX = -1f, downY = -1f, seekDelta = -1f, seekTarget = -1f, startBrightness;
     private ViewGroup anchorView;
     private View rootView, centerLayout, topLayout, bottomLayout;
-    private ImageView backButton, fullscreenButton, lockButton, nextButton, pauseButton, previousButton, repeatButton, backgroundButton, rotationButton, popupButton;
+    private ImageView backButton, scaleButton, lockButton, nextButton, pauseButton, previousButton, repeatButton, backgroundButton, rotationButton, popupButton;
     TextView infoView;
     private TextView totalTimeView, currentTimeView, titleView, volumeBrightnessText;
     private int backIcon, pauseIcon, playIcon, lockOpenIcon, lockIcon, nextIcon, previousIcon;
@@ -195,8 +195,8 @@ public class MediaController extends FrameLayout {
 
     private View.OnClickListener scaleClickListener = v -> {
         if(scaleMode < 4) {
-            playerControl.setStatusText(modeNames[scaleMode]);
-            fullscreenButton.setImageResource(modeIcons[scaleMode]);
+            playerControl.setScaleMode(modeNames[scaleMode]);
+            scaleButton.setImageResource(modeIcons[scaleMode]);
             showInfo(modeNames[scaleMode]);
         }
         // Cycles 1 → 2 → 3 → 0 → 1. scaleMode starts at 1, so the first tap shows "Crop".
@@ -232,7 +232,7 @@ public class MediaController extends FrameLayout {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Starts the window at full brightness (1 on the 0..1 scale). The brightness gesture then
         // reads this as 100.
-        lp.screenBrightness = 1;
+        lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         activity.getWindow().setAttributes(lp);
         // Inflates and binds the views before showControls, which needs topLayout, seekBar and the
         // handler.
@@ -266,8 +266,8 @@ public class MediaController extends FrameLayout {
                 case 2:
                     pos = controller.updateProgress();
                     // The tick loop stops while dragging, while hidden, or while paused.
-                    // showControls, onStopTrackingTouch and ShowAnimationEnd restart it.
-                    if (!controller.isSeeking && controller.isShown
+                    // showControls, onStopTrackingTouch and ShowAnimationStarted restart it.
+                    if (!controller.isSeeking && controller.controlsShown
                             && controller.playerControl.isPlaying()) {
                         message = obtainMessage(2);
                         // Schedules the next tick for the next whole second of playback. For
@@ -290,7 +290,7 @@ public class MediaController extends FrameLayout {
                 playInBackground();
             }
             else {
-                playerControl.onBackPressed2();
+                playerControl.closePlayer();
             }
         }
     }
@@ -372,7 +372,7 @@ public class MediaController extends FrameLayout {
 
             isSeeking = false;
             // Resumes after a drag unless the last play/pause tap paused playback.
-            if (!wasPlaying) playerControl.start();
+            if (!pausedByUser) playerControl.start();
             showControls();
             handler.sendEmptyMessage(2);
         }
@@ -407,7 +407,7 @@ public class MediaController extends FrameLayout {
 
         gestureSeeking = true;
         // Playback stays paused for the whole swipe. ACTION_UP restarts it under the same
-        // wasPlaying rule as the seek bar.
+        // pausedByUser rule as the seek bar.
         playerControl.pause();
         if(playerControl.getDuration() <= 60000) {
             seekDelta = (playerControl.getDuration() * progress) / ScreenUtils.getScreenWidth(activity, "pixel");
@@ -445,10 +445,10 @@ public class MediaController extends FrameLayout {
      * true is the locked state: it hides the playback controls and shows lockIcon. false restores
      * the controls and shows lockOpenIcon.
      */
-    private void setControlsVisible(boolean visible) {
+    private void setLocked(boolean locked) {
 
         int state;
-        if (visible) {
+        if (locked) {
             bottomLayout.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
             lockButton.setImageResource(lockIcon);
             state = View.INVISIBLE;
@@ -459,7 +459,7 @@ public class MediaController extends FrameLayout {
         }
 
         pauseButton.setVisibility(state);
-        fullscreenButton.setVisibility(state);
+        scaleButton.setVisibility(state);
         nextButton.setVisibility(state);
         previousButton.setVisibility(state);
         seekBar.setVisibility(state);
@@ -469,7 +469,7 @@ public class MediaController extends FrameLayout {
         popupButton.setVisibility(state);
     }
 
-    public float spacing(MotionEvent event, int idx1, int idx2) {
+    public float pointerDistance(MotionEvent event, int idx1, int idx2) {
         // Returns 0 with fewer than two pointers, so a one-finger event never reads a missing
         // pointer index.
         if (event.getPointerCount() < 2) return 0;
@@ -478,11 +478,11 @@ public class MediaController extends FrameLayout {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    public void onEnd() {
+    public void resetScaleMode() {
 
         if(scaleMode < 4) {
-            playerControl.setStatusText(modeNames[0]);
-            fullscreenButton.setImageResource(modeIcons[0]);
+            playerControl.setScaleMode(modeNames[0]);
+            scaleButton.setImageResource(modeIcons[0]);
             showInfo(modeNames[0]);
         }
         scaleMode = 1;
@@ -492,14 +492,14 @@ public class MediaController extends FrameLayout {
     private void adjustBrightness(float increment, int swipeDirection) {
         centerLayout.setVisibility(VISIBLE);
 
-        float _maxFloat = (float) maxBrightness;
+        float delta = maxBrightness;
 
         // Half the screen height spans the full 0..100 range. For example, on a 2000 px screen a
         // 500 px swipe changes brightness by 50. Direction 4 (finger moving down) lowers it.
-        _maxFloat = _maxFloat * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
-        if (swipeDirection == 4) _maxFloat *= -1f;
+        delta = delta * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
+        if (swipeDirection == 4) delta *= -1f;
 
-        int brightness = (int) (startBrightness + _maxFloat);
+        int brightness = (int) (startBrightness + delta);
 
         if (brightness < 0) {
             brightness = 0;
@@ -508,13 +508,10 @@ public class MediaController extends FrameLayout {
         }
 
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        float br = (float) brightness;
-        // Window screenBrightness takes 0..1, so the 0..100 value is divided by 100. For example,
-        // 75 becomes 0.75.
-        float br1 =  (br/100);
-
         try {
-            lp.screenBrightness = br1;
+            // Window screenBrightness takes 0..1, so the 0..100 value is divided by 100. For
+            // example, 75 becomes 0.75.
+            lp.screenBrightness = brightness / 100f;
             activity.getWindow().setAttributes(lp);
         }catch (Exception e){
             e.printStackTrace();
@@ -537,16 +534,16 @@ public class MediaController extends FrameLayout {
     private void adjustVolume(float increment, int swipeDirection) {
         centerLayout.setVisibility(VISIBLE);
 
-        float _maxFloat = (float) maxVolume;
+        float delta = maxVolume;
 
         // Same scale as brightness: half the screen height covers the full stream range. For
         // example, with maxVolume 15 on a 2000 px screen, a 400 px swipe moves 6 steps.
-        _maxFloat = _maxFloat * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
-        if (swipeDirection == 4) _maxFloat *= -1f;
+        delta = delta * increment / (ScreenUtils.getScreenHeight(activity, "pixel") / 2.0f);
+        if (swipeDirection == 4) delta *= -1f;
 
         // startVolume is captured when the gesture starts, and deltaY is measured from the gesture
         // start, so each event sets an absolute level rather than adding up changes.
-        int volume = startVolume + (int) _maxFloat;
+        int volume = startVolume + (int) delta;
         if (volume < 0) {
             volume = 0;
         } else if (volume > maxVolume) {
@@ -559,14 +556,14 @@ public class MediaController extends FrameLayout {
             e.printStackTrace();
         }
         // Shown as a percentage of the stream maximum. For example, 6 of 15 gives 40.
-        int volpercent = (volume*100)/maxVolume;
-        volumeBrightnessProgress.setProgress(volpercent);
-        volumeBrightnessText.setText(MessageFormat.format( "Volume {0}%", volpercent));
+        int volumePercent = (volume*100)/maxVolume;
+        volumeBrightnessProgress.setProgress(volumePercent);
+        volumeBrightnessText.setText(MessageFormat.format( "Volume {0}%", volumePercent));
     }
 
     private void showControls() {
 
-        if (!isShown && anchorView != null) {
+        if (!controlsShown && anchorView != null) {
             ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Adds itself only when the anchor holds exactly two children. After adding it holds
             // three, so repeated calls don't add it twice.
@@ -644,7 +641,7 @@ public class MediaController extends FrameLayout {
         lockButton = rootView.findViewById(R.id.bottom_lock);
         nextButton = rootView.findViewById(R.id.bottom_next);
         previousButton = rootView.findViewById(R.id.bottom_previous);
-        fullscreenButton = rootView.findViewById(R.id.bottom_fullscreen);
+        scaleButton = rootView.findViewById(R.id.bottom_fullscreen);
         seekBar = rootView.findViewById(R.id.bottom_seekbar);
 
         viewConfig = ViewConfiguration.get(activity);
@@ -653,7 +650,7 @@ public class MediaController extends FrameLayout {
         if (rotationButton != null)
             rotationButton.setOnClickListener(rotateClickListener);
         if (popupButton != null)
-            popupButton.setOnClickListener(popClick);
+            popupButton.setOnClickListener(popupClickListener);
         if (backgroundButton != null) {
             if(!prefs.getBoolean("background",false)) {
                 backgroundButton.setImageDrawable(getResources().getDrawable(R.drawable.headphones_png));
@@ -684,7 +681,7 @@ public class MediaController extends FrameLayout {
                     intent.putExtra("timetoseek",playerControl.getCurrentPosition());
                     // Android 8 (API 26) and later require startForegroundService to start a
                     // service from the background.
-                    if(Build.VERSION.SDK_INT >= 26){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                         ((Activity)getContext()).startForegroundService(intent);
                     }else {
@@ -727,8 +724,8 @@ public class MediaController extends FrameLayout {
             previousButton.setOnClickListener(previousClickListener);
         if (lockButton != null)
             lockButton.setOnClickListener(lockClickListener);
-        if (fullscreenButton != null)
-            fullscreenButton.setOnClickListener(scaleClickListener);
+        if (scaleButton != null)
+            scaleButton.setOnClickListener(scaleClickListener);
         if (seekBar != null) {
             seekBar.setOnSeekBarChangeListener(seekListener);
             // The 0..1000 range is what updateProgress and SeekListener scale against.
@@ -741,7 +738,7 @@ public class MediaController extends FrameLayout {
         formatter = new Formatter(formatBuilder, Locale.getDefault());
     }
 
-    private View.OnClickListener popClick = new View.OnClickListener() {
+    private View.OnClickListener popupClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if(! PermissionUtils.hasPermission(getContext())){
@@ -754,7 +751,7 @@ public class MediaController extends FrameLayout {
             intent.putExtra("seek",true);
             intent.putExtra("pop",true);
             intent.putExtra("timetoseek",playerControl.getCurrentPosition());
-            if(Build.VERSION.SDK_INT >= 26){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                 ((Activity)getContext()).startForegroundService(intent);
             }else {
@@ -779,7 +776,7 @@ public class MediaController extends FrameLayout {
         intent.putExtra("seek",true);
         intent.putExtra("pop",false);
         intent.putExtra("timetoseek",playerControl.getCurrentPosition());
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
             ((Activity)getContext()).startForegroundService(intent);
         }else {
@@ -809,7 +806,7 @@ public class MediaController extends FrameLayout {
 
     public boolean isShowing() {
 
-        return isShown;
+        return controlsShown;
     }
 
     public void resetProgress() {
@@ -882,15 +879,15 @@ public class MediaController extends FrameLayout {
 
     private void toggleLock() {
 
-        if (rootView != null && fullscreenButton != null && playerControl != null) {
+        if (rootView != null && scaleButton != null && playerControl != null) {
             if (locked) {
                 locked = false;
 
-                setControlsVisible(false);
+                setLocked(false);
             } else {
                 locked = true;
 
-                setControlsVisible(true);
+                setLocked(true);
             }
         }
     }
@@ -901,19 +898,19 @@ public class MediaController extends FrameLayout {
 
             if (playerControl.isPlaying()) {
                 playerControl.pause();
-                // wasPlaying becomes true only when the user pauses here. Seek-bar and gesture
+                // pausedByUser becomes true only when the user pauses here. Seek-bar and gesture
                 // seeks resume playback only while it is false, so a user pause survives seeking.
-                wasPlaying = true;
+                pausedByUser = true;
             } else {
                 playerControl.start();
-                wasPlaying = false;
+                pausedByUser = false;
             }
             updatePlayIcon();
         }
     }
 
     private void toggleOrientation() {
-        if (playerControl != null) playerControl.toggleFullscreen();
+        if (playerControl != null) playerControl.toggleOrientation();
     }
 
     public AudioManager.OnAudioFocusChangeListener getAfChangeListener() {
@@ -927,7 +924,7 @@ public class MediaController extends FrameLayout {
 
     public void setVideoTitle(String title){this.videoTitle = title;}
 
-    public AudioManager getmAudioManager() {
+    public AudioManager getAudioManager() {
         return audioManager;
     }
 
@@ -987,8 +984,7 @@ public class MediaController extends FrameLayout {
                         if (!brightnessEnabled) return false;
 
                         maxBrightness = 100;
-                        WindowManager.LayoutParams layoutpars = activity.getWindow().getAttributes();
-                        startBrightness = layoutpars.screenBrightness * 100;
+                        startBrightness = activity.getWindow().getAttributes().screenBrightness * 100;
 
                     }
                 }
@@ -1034,22 +1030,22 @@ public class MediaController extends FrameLayout {
                     }
                 } else if (ev.getPointerCount() == 2 && gestureMode == 3) {
                     if (isLocked()) return false;
-                    float newDist = spacing(ev, 0, 1);
+                    float distance = pointerDistance(ev, 0, 1);
                     // Zooms out only when the fingers closed by more than touchSlop since the last
                     // event. Any other change zooms in.
-                    if (newDist - pinchDistance <= touchSlop && newDist - pinchDistance < -touchSlop) {
+                    if (distance - pinchDistance <= touchSlop && distance - pinchDistance < -touchSlop) {
                         playerControl.setZoomMode("z_out");
                     } else {
                         playerControl.setZoomMode("z_in");
                     }
-                    pinchDistance = newDist;
+                    pinchDistance = distance;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // a second finger starts a pinch only if no other gesture is running
                 if (gestureMode == -1) {
                     gestureMode = 3;
-                    pinchDistance = spacing(ev, 0, 1);
+                    pinchDistance = pointerDistance(ev, 0, 1);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -1065,7 +1061,7 @@ public class MediaController extends FrameLayout {
 
                 if (gestureSeeking) {
                     gestureSeeking = false;
-                    if (!wasPlaying) playerControl.start();
+                    if (!pausedByUser) playerControl.start();
                 }
                 break;
         }
@@ -1103,11 +1099,11 @@ public class MediaController extends FrameLayout {
 
         void start();
 
-        void toggleFullscreen();
+        void toggleOrientation();
 
-        void onBackPressed2();
+        void closePlayer();
         void setZoomMode(String mode);
-        void setStatusText(String txt);
+        void setScaleMode(String mode);
     }
 
     class ShowAnimationStart implements ViewReadyListener {
@@ -1116,17 +1112,17 @@ public class MediaController extends FrameLayout {
         public void onViewReady(ViewAnimator viewAnimator) {
 
             viewAnimator.animate().fadeAndSlide(-topLayout.getHeight(), 0).duration(300L).
-                    then(bottomLayout).fadeAndSlide(bottomLayout.getHeight(), 0).duration(300L).withStartAction(new ShowAnimationEnd());
+                    then(bottomLayout).fadeAndSlide(bottomLayout.getHeight(), 0).duration(300L).withStartAction(new ShowAnimationStarted());
         }
 
-        class ShowAnimationEnd implements StartListener {
+        class ShowAnimationStarted implements StartListener {
 
             @Override
             public void onStart() {
 
                 // The controls count as shown as soon as the show animation starts, which lets the
                 // progress loop run.
-                isShown = true;
+                controlsShown = true;
                 handler.sendEmptyMessage(2);
             }
         }
@@ -1138,7 +1134,7 @@ public class MediaController extends FrameLayout {
 
             // Stops progress ticks once the controls have slid out.
             handler.removeMessages(2);
-            isShown = false;
+            controlsShown = false;
         }
     }
 }
