@@ -17,7 +17,7 @@ public class Picasso {
     }
 
     /** Cancels the pending load for the view. */
-    public void a(ImageView view) {
+    public void cancelRequest(ImageView view) {
         pending.remove(view);
     }
 
@@ -25,7 +25,7 @@ public class Picasso {
         return new RequestCreator(this, null, resId);
     }
 
-    public RequestCreator a(Uri uri) {
+    public RequestCreator load(Uri uri) {
         return new RequestCreator(this, uri, 0);
     }
 }

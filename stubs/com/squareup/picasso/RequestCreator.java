@@ -23,7 +23,7 @@ public class RequestCreator {
     }
 
     /** Sets the placeholder. */
-    public void b(int resId) {
+    public void placeholder(int resId) {
         placeholder = resId;
     }
 
@@ -31,7 +31,7 @@ public class RequestCreator {
      * Loads into the view: a resource at once; a URI shows the placeholder, then decodes on the
      * main looper and sets the image if it decodes and was not cancelled or replaced.
      */
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         picasso.pending.remove(view);
         if (resId != 0) {
             view.setImageResource(resId);

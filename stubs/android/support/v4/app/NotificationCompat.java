@@ -15,7 +15,7 @@ public class NotificationCompat {
             b = new Notification.Builder(context, channelId);
         }
 
-        public void c(boolean ongoing) {
+        public void setOngoing(boolean ongoing) {
             b.setOngoing(ongoing);
         }
 
@@ -27,7 +27,7 @@ public class NotificationCompat {
             b.setVibrate(pattern);
         }
 
-        public void b(int icon) {
+        public void setSmallIcon(int icon) {
             b.setSmallIcon(icon);
         }
 
@@ -43,7 +43,7 @@ public class NotificationCompat {
             b.setCustomContentView(views);
         }
 
-        public Notification a() {
+        public Notification build() {
             return b.build();
         }
     }

@@ -1,14 +1,14 @@
-// Stand-in for the support library's ViewCompat: k(View, float) sets the view's translation Y (the offset a bar slides in from).
+// Stand-in for the support library's ViewCompat.
 package android.support.v4.view;
 
 import android.view.View;
 
 public class ViewCompat {
-    public static void k(View view, float translationY) {
+    public static void setTranslationY(View view, float translationY) {
         view.setTranslationY(translationY);
     }
 
-    public static ViewPropertyAnimatorCompat a(View view) {
+    public static ViewPropertyAnimatorCompat animate(View view) {
         return new ViewPropertyAnimatorCompat(view);
     }
 }

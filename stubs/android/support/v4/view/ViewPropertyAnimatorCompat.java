@@ -19,38 +19,38 @@ public class ViewPropertyAnimatorCompat {
         animator.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.a(view);
+                listener.onAnimationCancel(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c(view);
+                listener.onAnimationStart(view);
             }
         });
     }
 
-    public void a(float alpha) {
+    public void alpha(float alpha) {
         animator.alpha(alpha);
     }
 
-    public void a(long duration) {
+    public void setDuration(long duration) {
         animator.setDuration(duration);
     }
 
-    public void b(float translationY) {
+    public void translationY(float translationY) {
         animator.translationY(translationY);
     }
 
-    public void b(long delay) {
+    public void setStartDelay(long delay) {
         animator.setStartDelay(delay);
     }
 
-    public long c() {
+    public long getStartDelay() {
         return animator.getStartDelay();
     }
 }

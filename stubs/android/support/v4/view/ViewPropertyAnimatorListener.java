@@ -1,12 +1,12 @@
-// Stand-in for the support library's ViewPropertyAnimatorListener: a cancel, b end, c start.
+// Stand-in for the support library's ViewPropertyAnimatorListener.
 package android.support.v4.view;
 
 import android.view.View;
 
 public interface ViewPropertyAnimatorListener {
-    void a(View view);
+    void onAnimationCancel(View view);
 
-    void b(View view);
+    void onAnimationEnd(View view);
 
-    void c(View view);
+    void onAnimationStart(View view);
 }

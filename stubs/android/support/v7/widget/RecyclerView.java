@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ListView {
-    private final List<m> touchListeners = new ArrayList<>();
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
@@ -36,16 +36,16 @@ public class RecyclerView extends ListView {
         setRecyclerListener(adapter);
     }
 
-    public void addOnItemTouchListener(m listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     // Every touch goes to the item touch listeners first; one that intercepts gets the touch.
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        for (m listener : touchListeners) {
-            if (listener.b(this, e)) {
-                listener.a(this, e);
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                listener.onTouchEvent(this, e);
                 return true;
             }
         }
@@ -129,11 +129,11 @@ public class RecyclerView extends ListView {
     }
 
     // Item touch listener: b intercept, a touch, a(boolean) disallow intercept.
-    public interface m {
-        boolean b(RecyclerView rv, MotionEvent e);
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 
-        void a(RecyclerView rv, MotionEvent e);
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
 
-        void a(boolean disallowIntercept);
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }

@@ -3,7 +3,7 @@ package app.folders.ui;
 import android.view.View;
 
 /**
- * Attached in X() to the first AdMob request. Both banner views stay hidden until a callback
+ * Attached in onResume() to the first AdMob request. Both banner views stay hidden until a callback
  * arrives.
  */
 class AdMobFallbackListener extends com.google.android.gms.ads.AdListener {

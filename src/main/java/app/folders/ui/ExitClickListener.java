@@ -12,6 +12,6 @@ class ExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Finishes the whole host activity, not just this dialog.
-        fragment.m().finish();
+        fragment.getActivity().finish();
     }
 }

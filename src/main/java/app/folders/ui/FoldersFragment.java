@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.F;
-import android.support.v4.app.l;
-import android.support.v4.view.f_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class FoldersFragment extends l implements RecyclerView.m,
+public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouchListener,
         FolderAdapter.OnFolderClickListener, ActionMode.Callback, FolderViewCallback {
 
     /**
@@ -62,7 +62,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
      */
     private static WeakReference<MainActivity> activityRef;
     private Context context;
-    private f_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     private MyRecyclerView folderRecycler;
     FolderAdapter folderAdapter;
     private MyRecyclerView videoRecycler;
@@ -99,15 +99,15 @@ public class FoldersFragment extends l implements RecyclerView.m,
 
 
         // The floating window service is stopped before the full-screen player is started.
-        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
-            m().stopService(new Intent(m(), FloatWindowService.class));
+        if (isServiceRunning(FloatWindowService.class, getActivity().getApplicationContext())) {
+            getActivity().stopService(new Intent(getActivity(), FloatWindowService.class));
         }
 
 
         // A negative index, such as the position of a row no longer in the list, opens nothing.
-        if (L() && index >= 0) {
+        if (isAdded() && index >= 0) {
 
-            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+            Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             Bundle bundle = new Bundle();
             Video mVideo;
 
@@ -120,7 +120,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
                 // list must be Serializable or the cast throws.
                 bundle.putSerializable("video_list", (Serializable) videoAdapter.getVideos());
                 intent.putExtra("video_info", bundle);
-                a(intent);
+                startActivity(intent);
             }
         }
     }
@@ -161,7 +161,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
      */
     private void updateSelection(int position) {
         this.folderAdapter.toggleSelection(position);
-        this.actionMode.setTitle(a(R.string.selected_count, folderAdapter.getSelectedCount()));
+        this.actionMode.setTitle(getString(R.string.selected_count, folderAdapter.getSelectedCount()));
     }
 
     public void onVideoClicked(Video video, int index) {
@@ -185,15 +185,15 @@ public class FoldersFragment extends l implements RecyclerView.m,
         }
         bannerContainer.removeAllViews();
 
-        AudienceNetworkAds.initialize(m());
-        fbBannerAd = new com.facebook.ads.AdView(m(), "FB_PLACEMENT_ID_PLACEHOLDER", AdSize.BANNER_HEIGHT_50);
+        AudienceNetworkAds.initialize(getActivity());
+        fbBannerAd = new com.facebook.ads.AdView(getActivity(), "FB_PLACEMENT_ID_PLACEHOLDER", AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(fbBannerAd);
         fbBannerAd.loadAd();
         fbBannerAd.setAdListener(new BannerAdListener(this));
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         // Finishing the action mode runs onDestroyActionMode, which clears the selection.
         if (actionMode != null) {
             actionMode.finish();
@@ -201,12 +201,12 @@ public class FoldersFragment extends l implements RecyclerView.m,
         if (adViewToDestroy != null) {
             adViewToDestroy.destroy();
         }
-        super.W();
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         adRequest = new AdRequest.Builder().build();
         // Views are looked up again from rootView, and both banners start hidden until an ad
         // callback shows one.
@@ -217,17 +217,17 @@ public class FoldersFragment extends l implements RecyclerView.m,
         bannerAdView.loadAd(adRequest);
         // Replaces the AdMobBannerListener set during view creation with the fallback listener.
         this.bannerAdView.setAdListener(new AdMobFallbackListener(this));
-        ((MainActivity) m()).setActionBarTitle(D().getString(R.string.app_name));
+        ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.app_name));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = m();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         rootView = inflater.inflate(R.layout.fragment_folders, container, false);
         // Both lists are MainActivity's static lists, shared with the adapters, so changes made
         // there appear here.
         folders = MainActivity.folders;
-        ((MainActivity) m()).setFolderViewCallback((FolderViewCallback) this);
+        ((MainActivity) getActivity()).setFolderViewCallback((FolderViewCallback) this);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
         adViewToDestroy = bannerAdView;
@@ -240,7 +240,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
         folderRecycler.setAdapter(folderAdapter);
         // Routes touches on the folder list to b(), which feeds the long-press detector.
         folderRecycler.addOnItemTouchListener(this);
-        gestureDetector = new f_2(context, new FolderLongPressListener());
+        gestureDetector = new GestureDetectorCompat(context, new FolderLongPressListener());
         videos = MainActivity.videos;
         videoAdapter = new VideosAdapter(context, videos, new VideoClickListener(this));
         videoRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
@@ -277,7 +277,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
 
                 // Exactly one selected folder shows its own details. Any other count shows totals.
                 if (this.folderAdapter.getSelectedCount() == 1) {
-                    container = LayoutInflater.from(m()).inflate(R.layout.
+                    container = LayoutInflater.from(getActivity()).inflate(R.layout.
                             dialog_box_details_folder, null);
                     folderNameText = (TextView) container.findViewById(R.id.folder_name);
                     folderPathText = (TextView) container.findViewById(R.id.folder_path);
@@ -294,7 +294,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
                     }
                 }
                 else {
-                    container = LayoutInflater.from(m()).inflate(R.layout.dialog_box_details_multiple_folder, null);
+                    container = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_multiple_folder, null);
                     videoSizeText = (TextView) container.findViewById(R.id.video_size);
                     okButton = (Button) container.findViewById(R.id.btn_ok);
                     selectedItemsText = (TextView) container.findViewById(R.id.total_selected);
@@ -309,22 +309,22 @@ public class FoldersFragment extends l implements RecyclerView.m,
                     videoSizeText.setText(FormatUtils.formatFileSize(folderSize, false));
                 }
 
-                dialog = new Dialog(m(), R.style.CustomDialog);
+                dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(container);
                 dialog.show();
                 okButton.setOnClickListener(new DetailsDismissListener(this, dialog));
                 break;
 
             case R.id.menu_delete:
-                container = LayoutInflater.from(m()).inflate(R.layout.dialog_box_delete, null);
+                container = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
                 TextView message = (TextView) container.findViewById(R.id.message);
                 TextView title = (TextView) container.findViewById(R.id.title_text);
-                title.setText(D().getString(R.string.delete_folder));
-                message.setText(D().getString(R.string.this_will_delete_folder));
+                title.setText(getResources().getString(R.string.delete_folder));
+                message.setText(getResources().getString(R.string.this_will_delete_folder));
                 Button okButton1 = (Button) container.findViewById(R.id.btn_ok);
 
                 Button cancelButton = (Button) container.findViewById(R.id.btn_cancel);
-                dialog = new Dialog(m(), R.style.CustomDialog);
+                dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(container);
                 dialog.show();
                 okButton1.setOnClickListener(new DeleteFoldersListener(this, selectedIndices, dialog, actionMode));
@@ -352,12 +352,12 @@ public class FoldersFragment extends l implements RecyclerView.m,
             // Arguments read by VideoListFragment under "folder_path" and "folder_name".
             args.putString("folder_path", folder.getFolderPath());
             args.putString("folder_name", folder.getFolderName());
-            l videoListFragment = new VideoListFragment();
-            videoListFragment.m(args);
-            F ft = y().a();
-            ft.b(R.id.fragmentContainer, videoListFragment, "open_folder");
-            ft.a(VideoListFragment.class.getSimpleName());
-            ft.a();
+            Fragment videoListFragment = new VideoListFragment();
+            videoListFragment.setArguments(args);
+            FragmentTransaction ft = requireFragmentManager().beginTransaction();
+            ft.replace(R.id.fragmentContainer, videoListFragment, "open_folder");
+            ft.addToBackStack(VideoListFragment.class.getSimpleName());
+            ft.commit();
         }
 
     }
@@ -375,12 +375,12 @@ public class FoldersFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // A host that is not a MainActivity throws here. The exception is logged and
             // activityRef keeps its previous value.
-            activityRef = new WeakReference<>((MainActivity) m());
+            activityRef = new WeakReference<>((MainActivity) getActivity());
 
         } catch (Exception e) {
             ErrorLogger.logException(e);
@@ -409,19 +409,19 @@ public class FoldersFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // Every touch goes to the gesture detector. Returning false is constant.
-        this.gestureDetector.a(e);
+        this.gestureDetector.onTouchEvent(e);
         return false;
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
@@ -433,7 +433,7 @@ public class FoldersFragment extends l implements RecyclerView.m,
             View child = folderRecycler.findChildViewUnder(e.getX(), e.getY());
             // Starts selection only when no action mode is active and the press landed on a row.
             if (actionMode == null && child != null) {
-                actionMode = m().startActionMode(FoldersFragment.this);
+                actionMode = getActivity().startActionMode(FoldersFragment.this);
                 updateSelection(folderRecycler.getChildAdapterPosition(child));
                 super.onLongPress(e);
             }

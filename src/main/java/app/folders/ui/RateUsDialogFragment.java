@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mv.mvplayer.R;
 
-public class RateUsDialogFragment extends h {
+public class RateUsDialogFragment extends DialogFragment {
     private String firstArg;
     private String secondArg;
     private RatingBar ratingBar;
@@ -24,17 +24,17 @@ public class RateUsDialogFragment extends h {
     final void openPlayStore() {
 
         try {
-            Uri uri2 = Uri.parse("market://details?id=" + m().getPackageName());
-            a(new Intent(Intent.ACTION_VIEW, uri2));
+            Uri uri2 = Uri.parse("market://details?id=" + getActivity().getPackageName());
+            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
         } catch (ActivityNotFoundException ex) {
-            Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + m().getPackageName());
-            a(new Intent(Intent.ACTION_VIEW, uri2));
+            Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
+            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
         }
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_my_dialog, container, false);
 
         this.ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
@@ -50,15 +50,15 @@ public class RateUsDialogFragment extends h {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional, and both fields stay null when none were given.
-        if (r() != null) {
-            firstArg = r().getString("param1");
-            secondArg = r().getString("param2");
+        if (getArguments() != null) {
+            firstArg = getArguments().getString("param1");
+            secondArg = getArguments().getString("param2");
         }
         // 1: dialog style without a title
-        this.b(1, android.R.style.Theme_Holo_Light_Dialog);
+        this.setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
 
     }
 }

@@ -11,11 +11,11 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.b_2;
-import android.support.v4.app.l;
-import android.support.v4.content.a_2;
-import android.support.v4.view.f_2;
-import android.support.v7.app.n;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GestureDetectorCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -54,12 +54,12 @@ import java.util.List;
  * "history" entry gives the play history, and otherwise the videos in "folder_path". A long press
  * starts a contextual action mode for multi-select.
  */
-public class VideoListFragment extends l implements RecyclerView.m,
+public class VideoListFragment extends Fragment implements RecyclerView.OnItemTouchListener,
         VideosAdapter.OnVideoClickListener, View.OnClickListener,
         ActionMode.Callback, FolderViewCallback {
 
     List<Video> videos = new ArrayList<>();
-    private f_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     VideosAdapter adapter;
     private MyRecyclerView recyclerView;
     private ActionMode actionMode;
@@ -76,44 +76,44 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
 
     @Override
-    public void V() {
-        super.V();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         // Ends any open selection mode; onDestroyActionMode then clears the adapter's selections.
         if (actionMode != null)
             actionMode.finish();
-        super.W();
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // The title follows the same argument rules that pick the list in a().
         if (null == args)
-            ((MainActivity) m()).setActionBarTitle(D().getString(R.string.home));
+            ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.home));
         else {
             if (null == args.getString("history")) {
-                ((MainActivity) m()).setActionBarTitle(args.getString("folder_name"));
-            } else ((MainActivity) m()).setActionBarTitle(context.getResources().getString(R.string.history));
+                ((MainActivity) getActivity()).setActionBarTitle(args.getString("folder_name"));
+            } else ((MainActivity) getActivity()).setActionBarTitle(context.getResources().getString(R.string.history));
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = m();
+        context = getActivity();
         rootView = inflater.inflate(R.layout.fragment_videos, container, false);
 
         //set the view change callback
-        ((MainActivity) m()).setFolderViewCallback(this);
+        ((MainActivity) getActivity()).setFolderViewCallback(this);
 
         adView = (AdView) rootView.findViewById(R.id.adView);
 
         //check if it is from folder contents
-        args = r();
+        args = getArguments();
 
         //get list of videos
         if (null == args)
@@ -124,7 +124,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
             if (null != lastPlayed)
                 videos = lastPlayed;
         } else {
-            VideoProvider videoProvider = new VideoProvider(m());
+            VideoProvider videoProvider = new VideoProvider(getActivity());
             List<Video> videos_ = videoProvider.getVideosInFolder(args.getString("folder_path"));
             videos = videos_;
         }
@@ -145,7 +145,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
         // Touches go to b(), which feeds the gesture detector for long-press detection.
         recyclerView.addOnItemTouchListener(this);
 
-        gestureDetector = new f_2(context, new GestureListener());
+        gestureDetector = new GestureDetectorCompat(context, new GestureListener());
         loadAd();
         return rootView;
     }
@@ -157,19 +157,19 @@ public class VideoListFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // Static and weak, so DeleteTask can see whether the activity is gone without keeping
             // it alive. A failed cast is reported instead of thrown.
-            activityRef = new WeakReference<>((MainActivity) m());
+            activityRef = new WeakReference<>((MainActivity) getActivity());
         } catch (Exception e) {
             ErrorLogger.logException(e);
         }
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
@@ -198,7 +198,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
                 return;
 
             // Start the CAB using this fragment's ActionMode.Callback
-            actionMode = m().startActionMode(VideoListFragment.this);
+            actionMode = getActivity().startActionMode(VideoListFragment.this);
 
             // Must come after actionMode is assigned, because toggleSelection sets its title.
             toggleSelection(recyclerView.getChildAdapterPosition(view));
@@ -220,12 +220,12 @@ public class VideoListFragment extends l implements RecyclerView.m,
         adapter.toggleSelection(idx);
         final int checkedCount = adapter.getSelectedCount();
 
-        actionMode.setTitle(a(R.string.selected_count, checkedCount));
+        actionMode.setTitle(getString(R.string.selected_count, checkedCount));
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
         // Returns false, so the touch is never taken from the children and row clicks still
         // arrive.
         return false;
@@ -253,7 +253,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
@@ -269,11 +269,11 @@ public class VideoListFragment extends l implements RecyclerView.m,
             case R.id.menu_details:
                 Dialog alertDialog;
                 if (adapter.getSelectedCount() == 1) {
-                    n.a_2 builder = new n.a_2(m());
-                    builder.b("Video Details");
-                    builder.a(getVideoInfoText(videos.get(selectedItemPositions.get(0))));
-                    builder.b("Ok", new DismissDialogListener(VideoListFragment.this));
-                    alertDialog = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setTitle("Video Details");
+                    builder.setMessage(getVideoInfoText(videos.get(selectedItemPositions.get(0))));
+                    builder.setPositiveButton("Ok", new DismissDialogListener(VideoListFragment.this));
+                    alertDialog = builder.create();
                 } else {
                     // Sums bytes over every selected row and formats them with 1024-based units.
                     // For example, 1536 bytes shows as "1.5 KB".
@@ -282,33 +282,33 @@ public class VideoListFragment extends l implements RecyclerView.m,
                         Video videos_ = videos.get(selectedItemPositions.get(i));
                         mFilesSize += videos_.getSize();
                     }
-                    n.a_2 builder = new n.a_2(m());
-                    builder.b("Video Details");
-                    builder.a("Selected Videos : " + adapter.getSelectedCount() + "\nTotal Size : " + FormatUtils.formatFileSize(mFilesSize, false));
-                    builder.b("Ok", new DismissDialogListener(VideoListFragment.this));
-                    alertDialog = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setTitle("Video Details");
+                    builder.setMessage("Selected Videos : " + adapter.getSelectedCount() + "\nTotal Size : " + FormatUtils.formatFileSize(mFilesSize, false));
+                    builder.setPositiveButton("Ok", new DismissDialogListener(VideoListFragment.this));
+                    alertDialog = builder.create();
                 }
                 alertDialog.show();
                 break;
             case R.id.menu_delete:
                 // Without write permission, this only requests it (request code 1). The user has
                 // to choose Delete again to reach the confirmation dialog.
-                if (a_2.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
 
-                    b_2.a(m(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
-                    if (a_2.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED)
                         Log.e("MYTAG", "Permission Granted");
                 } else {
-                    n.a_2 builder = new n.a_2(m());
-                    builder.b(D().getString(R.string.delete_video));
-                    builder.a(D().getString(R.string.this_will_delete_video));
-                    builder.b("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions, mode));
-                    builder.a("Cancel", new CancelDialogListener2(VideoListFragment.this));
-                    Dialog alertDialoge = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setTitle(getResources().getString(R.string.delete_video));
+                    builder.setMessage(getResources().getString(R.string.this_will_delete_video));
+                    builder.setPositiveButton("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions, mode));
+                    builder.setNegativeButton("Cancel", new CancelDialogListener2(VideoListFragment.this));
+                    Dialog alertDialoge = builder.create();
                     alertDialoge.show();
                 }
                 // The action mode stays open here; only the dialog listeners act on the selection.
@@ -393,13 +393,13 @@ public class VideoListFragment extends l implements RecyclerView.m,
     private void playVideo(Video video, int position) {
 
         //stop the service if its already running
-        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
-            m().stopService(new Intent(m(), FloatWindowService.class));
+        if (isServiceRunning(FloatWindowService.class, getActivity().getApplicationContext())) {
+            getActivity().stopService(new Intent(getActivity(), FloatWindowService.class));
         }
 
-        // L() and a non-negative position are required before starting the player.
-        if (L() && position >= 0) {
-            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+        // isAdded() and a non-negative position are required before starting the player.
+        if (isAdded() && position >= 0) {
+            Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             if (video.getPath() != null) {
                 //pass a list of videos to play
                 Bundle bundle = new Bundle();
@@ -410,7 +410,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
                 intent.putExtra("video_info", bundle);
 
-                a(intent);
+                startActivity(intent);
             }
         }
     }
@@ -418,12 +418,12 @@ public class VideoListFragment extends l implements RecyclerView.m,
     private void playVideoAt(int position) {
 
         //stop the service if its already running
-        if (isServiceRunning(FloatWindowService.class, m().getApplicationContext())) {
-            m().stopService(new Intent(m(), FloatWindowService.class));
+        if (isServiceRunning(FloatWindowService.class, getActivity().getApplicationContext())) {
+            getActivity().stopService(new Intent(getActivity(), FloatWindowService.class));
         }
 
-        if (L() && position >= 0) {
-            Intent intent = new Intent(m(), VideoPlayerActivity.class);
+        if (isAdded() && position >= 0) {
+            Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             if (videos.get(position).getPath() != null) {
                 //pass a list of videos to play
                 Bundle bundle = new Bundle();
@@ -432,7 +432,7 @@ public class VideoListFragment extends l implements RecyclerView.m,
 
                 intent.putExtra("video_info", bundle);
 
-                a(intent);
+                startActivity(intent);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.mv.mvplayer.Activities;
 
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -10,7 +10,7 @@ import com.mv.mvplayer.R;
 /**
  * Every gesture callback returns false or does nothing, and no detector is created here.
  */
-public class BetterVideoPlayerActivity extends o implements GestureDetector.OnGestureListener {
+public class BetterVideoPlayerActivity extends AppCompatActivity implements GestureDetector.OnGestureListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.mv.mvplayer.Activities;
 
-import android.support.v7.widget.Ha;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.mv.mvplayer.R;
@@ -8,7 +8,7 @@ import com.mv.mvplayer.R;
 /**
  * Only the exit item is handled.
  */
-class ExitMenuListener implements Ha.b_2 {
+class ExitMenuListener implements PopupMenu.OnMenuItemClickListener {
 		final MainActivity activity;
 
 		ExitMenuListener(MainActivity activity){

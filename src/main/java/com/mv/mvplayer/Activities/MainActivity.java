@@ -11,11 +11,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.F;
-import android.support.v4.app.l;
-import android.support.v4.app.r;
-import android.support.v7.app.o;
-import android.support.v7.widget.Ha;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -48,7 +51,7 @@ import java.util.List;
  * Main screen of the app.
  * Hosts the fragment container and asks for the storage, phone and audio permissions.
  */
-public class MainActivity extends o {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Replaced wholesale from LoadMediaTask's background thread; readers see the old list until
@@ -93,10 +96,10 @@ public class MainActivity extends o {
 
     public void checkPermissions(Activity activity) {
         // Media loads right away only when all four runtime permissions are already granted.
-        if ((android.support.v4.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                || (android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                || (android.support.v4.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
-                || (android.support.v4.content.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
 
             // The request also lists install-time permissions; only the four checked above decide
             // whether to ask.
@@ -111,10 +114,10 @@ public class MainActivity extends o {
             };
 
 
-            int permission1 = android.support.v4.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permission2 = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int permission3 = android.support.v4.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE);
-            int permission5 = android.support.v4.content.a_2.a(this, Manifest.permission.RECORD_AUDIO);
+            int permission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permission3 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+            int permission5 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
             if (permission1 != PackageManager.PERMISSION_GRANTED ||
                     permission2 != PackageManager.PERMISSION_GRANTED ||
@@ -122,7 +125,7 @@ public class MainActivity extends o {
                     permission5 != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1; onRequestPermissionsResult reloads media whatever the user
                 // chose.
-                android.support.v4.app.b_2.a(this, PERMISSIONS_LIST, 1);
+                ActivityCompat.requestPermissions(this, PERMISSIONS_LIST, 1);
             }
 
         }else {
@@ -150,10 +153,10 @@ public class MainActivity extends o {
         // A null title or a missing action bar leaves the title unchanged.
         if(title != null)
         {
-            if(Z() != null)
+            if(getSupportActionBar() != null)
             {
                //noinspection ConstantConditions
-               Z().a(title);
+               getSupportActionBar().setTitle(title);
             }
         }
 
@@ -205,13 +208,13 @@ public class MainActivity extends o {
             Activity activity = (Activity) instance.get();
             if (activity != null && !activity.isFinishing()) {
                 if(!skipFragment){
-                    F t = U().a();
+                    FragmentTransaction t = getSupportFragmentManager().beginTransaction();
                     FoldersFragment folderFragment = new FoldersFragment();
-                    t.b(R.id.fragmentContainer, folderFragment, FoldersFragment.class.getSimpleName());
-                    t.a(FoldersFragment.class.getSimpleName());
+                    t.replace(R.id.fragmentContainer, folderFragment, FoldersFragment.class.getSimpleName());
+                    t.addToBackStack(FoldersFragment.class.getSimpleName());
                     // Commits even when the user left while loading and the state is already saved;
                     // should that state be restored, onCreate loads again.
-                    t.b();
+                    t.commitAllowingStateLoss();
                 }
             }
         }
@@ -249,21 +252,21 @@ public class MainActivity extends o {
 
     @Override
     public void onBackPressed() {
-        r fm = U();
+        FragmentManager fm = getSupportFragmentManager();
         // At the root, back never reaches super.onBackPressed; a RateUsDialogFragment tagged
         // "dialog" appears instead, after any earlier one under that tag is found.
-        if (fm.b() > 1) {
+        if (fm.getBackStackEntryCount() > 1) {
             Log.i("MainActivity", "popping backstack");
-            fm.e();
+            fm.popBackStack();
 
         } else {
-            final F ft = U().a();
-            l prev = U().a("dialog");
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.c(prev);
+                ft.remove(prev);
             }
-            ft.a((String) null);
-            new RateUsDialogFragment().a(ft, "dialog");
+            ft.addToBackStack(null);
+            new RateUsDialogFragment().show(ft, "dialog");
 
         }
     }
@@ -272,7 +275,7 @@ public class MainActivity extends o {
      * Home and history open a VideoListFragment (all videos, or the play history). Music opens
      * HomeActivity, then shows the interstitial only if it has loaded.
      */
-    private BottomNavigationView.b_2 navigationListener = item -> {
+    private BottomNavigationView.OnNavigationItemSelectedListener navigationListener = item -> {
         switch (item.getItemId()){
             default:
                 return false;
@@ -296,12 +299,12 @@ public class MainActivity extends o {
      * Replaces the shown fragment with a VideoListFragment, as FoldersFragment opens a folder.
      */
     private void showVideoList(Bundle args) {
-        l videoListFragment = new VideoListFragment();
-        videoListFragment.m(args);
-        F ft = U().a();
-        ft.b(R.id.fragmentContainer, videoListFragment, VideoListFragment.class.getSimpleName());
-        ft.a(VideoListFragment.class.getSimpleName());
-        ft.a();
+        Fragment videoListFragment = new VideoListFragment();
+        videoListFragment.setArguments(args);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fragmentContainer, videoListFragment, VideoListFragment.class.getSimpleName());
+        ft.addToBackStack(VideoListFragment.class.getSimpleName());
+        ft.commit();
     }
 
     @Override
@@ -321,7 +324,7 @@ public class MainActivity extends o {
 
         toolbar.setOverflowIcon(getResources().getDrawable(R.drawable.overflow));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         initAds();
 
         // Must be set before checkPermissions, which may start LoadMediaTask, whose onPostExecute
@@ -340,7 +343,7 @@ public class MainActivity extends o {
 
         SearchMenuListener searchMenuListener = new SearchMenuListener(MainActivity.this);
         MenuItem searchIcon = menu.findItem(R.id.search);
-        android.support.v4.view.l.a(searchIcon, searchMenuListener);
+        MenuItemCompat.setOnActionExpandListener(searchIcon, searchMenuListener);
 
         // Expects the search item's action view to be a SearchView.
         SearchView searchView = (SearchView) searchIcon.getActionView();
@@ -372,10 +375,10 @@ public class MainActivity extends o {
             // Up pops like back, but at the root it calls super.onBackPressed and skips the rate
             // dialog.
             case android.R.id.home:
-                r fm = U();
-                if (fm.b() > 1) {
+                FragmentManager fm = getSupportFragmentManager();
+                if (fm.getBackStackEntryCount() > 1) {
                     Log.i("MainActivity", "popping backstack");
-                    fm.e();
+                    fm.popBackStack();
 
                 } else {
                     Log.i("MainActivity", "nothing on backstack, calling super");
@@ -409,10 +412,10 @@ public class MainActivity extends o {
 
     public void showPopUpMenu(View view)
     {
-        Ha popUpMenu = new Ha(this, view);
-        popUpMenu.a(new ExitMenuListener(MainActivity.this));
-        popUpMenu.a(R.menu.pop_up_menu);
-        popUpMenu.c();
+        PopupMenu popUpMenu = new PopupMenu(this, view);
+        popUpMenu.setOnMenuItemClickListener(new ExitMenuListener(MainActivity.this));
+        popUpMenu.inflate(R.menu.pop_up_menu);
+        popUpMenu.show();
 
 
     }

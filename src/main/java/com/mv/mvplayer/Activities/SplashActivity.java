@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.mv.mvplayer.R;
 
-public class SplashActivity extends o {
+public class SplashActivity extends AppCompatActivity {
     public static Typeface gidoleFont;
     public static Typeface introFont;
     InterstitialAd interstitialAd;

@@ -1111,8 +1111,8 @@ public class MediaController extends FrameLayout {
         @Override
         public void onViewReady(ViewAnimator viewAnimator) {
 
-            viewAnimator.animate().fadeAndSlide(-topLayout.getHeight(), 0).duration(300L).
-                    then(bottomLayout).fadeAndSlide(bottomLayout.getHeight(), 0).duration(300L).withStartAction(new ShowAnimationStarted());
+            viewAnimator.animate().slide(-topLayout.getHeight(), 0).duration(300L).
+                    then(bottomLayout).slide(bottomLayout.getHeight(), 0).duration(300L).withStartAction(new ShowAnimationStarted());
         }
 
         class ShowAnimationStarted implements StartListener {

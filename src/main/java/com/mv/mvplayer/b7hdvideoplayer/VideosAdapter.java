@@ -90,8 +90,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
     public void onViewRecycled(VideoViewHolder holder) {
 
         super.onViewRecycled(holder);
-        Picasso.get().a(holder.thumbView);
-        Picasso.get().load(R.drawable.default_video).a(holder.thumbView);
+        Picasso.get().cancelRequest(holder.thumbView);
+        Picasso.get().load(R.drawable.default_video).into(holder.thumbView);
     }
 
     @Override
@@ -288,9 +288,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
                     e.printStackTrace();
                 }
 
-                RequestCreator requestCreator = Picasso.get().a(uri);
-                requestCreator.b(R.drawable.default_video);
-                requestCreator.a(result.thumbView);
+                RequestCreator requestCreator = Picasso.get().load(uri);
+                requestCreator.placeholder(R.drawable.default_video);
+                requestCreator.into(result.thumbView);
             }
         }
 

@@ -6,8 +6,7 @@ import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
- * Wraps a View for chained property animations; setAlpha (ViewCompat.k, the Y offset) tolerates a
- * null view.
+ * Wraps a View for chained property animations; setTranslationY tolerates a null view.
  */
 public class ViewAnimator {
 
@@ -29,12 +28,12 @@ public class ViewAnimator {
     }
 
     /**
-     * Places the view at this Y offset through ViewCompat.k.
+     * Places the view at this Y offset.
      */
-    public ViewAnimator setAlpha(float value) {
+    public ViewAnimator setTranslationY(float value) {
 
         if (view != null)
-            ViewCompat.k(view, value);
+            ViewCompat.setTranslationY(view, value);
 
         return this;
     }
@@ -68,17 +67,17 @@ public class ViewAnimator {
         }
 
         @Override
-        public void a(View view) {
+        public void onAnimationCancel(View view) {
 
-            // a forwards to cancelListener, b to endListener, c to startListener, each only if
-            // set.
+            // Cancel forwards to cancelListener, end to endListener, start to startListener, each
+            // only if set.
             if (builder != null && builder.cancelListener != null) {
                 builder.cancelListener.onCancel();
             }
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
 
             if (builder != null && builder.endListener != null) {
                 builder.endListener.onEnd();
@@ -86,7 +85,7 @@ public class ViewAnimator {
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
 
             if (builder != null && builder.startListener != null) {
                 builder.startListener.onStart();
@@ -111,7 +110,7 @@ public class ViewAnimator {
 
         ViewAnimatorBuilder(ViewAnimator viewAnimator) {
 
-            animator = ViewCompat.a(viewAnimator.view);
+            animator = ViewCompat.animate(viewAnimator.view);
             owner = viewAnimator;
             // Registered in the constructor, so withEndAction and withStartAction can follow in
             // any order.
@@ -123,7 +122,7 @@ public class ViewAnimator {
          */
         public ViewAnimatorBuilder alpha(float alpha) {
 
-            animator.a(alpha);
+            animator.alpha(alpha);
             return this;
         }
 
@@ -131,11 +130,11 @@ public class ViewAnimator {
          * Places the view at the first value's Y offset right away and sets the target translation
          * value for this animation.
          */
-        public ViewAnimatorBuilder fadeAndSlide(float alpha, float translation) {
+        public ViewAnimatorBuilder slide(float fromY, float toY) {
 
             // The offset is applied at once without animating; the animation slides it to the target.
-            owner.setAlpha(alpha);
-            translationY(translation);
+            owner.setTranslationY(fromY);
+            translationY(toY);
             return this;
         }
 
@@ -144,7 +143,7 @@ public class ViewAnimator {
          */
         public ViewAnimatorBuilder duration(long duration) {
 
-            animator.a(duration);
+            animator.setDuration(duration);
             return this;
         }
 
@@ -154,7 +153,7 @@ public class ViewAnimator {
         public ViewAnimatorBuilder then(View view) {
 
             ViewAnimator viewAnimator = new ViewAnimator(view);
-            viewAnimator.animate().translationY(animator.c());
+            viewAnimator.animate().translationY(animator.getStartDelay());
             return viewAnimator.animate();
         }
 
@@ -183,7 +182,7 @@ public class ViewAnimator {
          */
         public ViewAnimatorBuilder translationY(float translationY) {
 
-            animator.b(translationY);
+            animator.translationY(translationY);
             return this;
         }
 
@@ -192,7 +191,7 @@ public class ViewAnimator {
          */
         public ViewAnimatorBuilder startDelay(long delay) {
 
-            animator.b(delay);
+            animator.setStartDelay(delay);
             return this;
         }
     }

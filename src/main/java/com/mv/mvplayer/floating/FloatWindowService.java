@@ -483,10 +483,10 @@ public class FloatWindowService extends  Service
 
 		notificationBuilder =  new NotificationCompat.Builder(this,getString(R.string.app_name));
 
-		notificationBuilder.c(true);
+		notificationBuilder.setOngoing(true);
 		notificationBuilder.setSound(null);
 		notificationBuilder.setVibrate(null);
-		notificationBuilder.b( R.mipmap.ic_launcher );
+		notificationBuilder.setSmallIcon( R.mipmap.ic_launcher );
 		notificationBuilder.c( 1 );
 		notificationBuilder.a(notificationViews );
 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -497,8 +497,8 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
 		// The same id 101 is used by notify and startForeground, so the foreground notification
 		// replaces the posted one rather than adding a second.
-		notificationManager.notify(101,notificationBuilder.a());
-		startForeground (101, notificationBuilder.a());
+		notificationManager.notify(101,notificationBuilder.build());
+		startForeground (101, notificationBuilder.build());
 	}
 
 	private View.OnTouchListener dragListener = new DragTouchListener(this);

@@ -1,22 +1,23 @@
-// Stand-in for the support library's DialogFragment (android.support.v4.app.h): shows the fragment's view in a Dialog.
+// Stand-in for the support library's DialogFragment: shows the fragment's view in a Dialog.
 package android.support.v4.app;
 
 import android.app.Dialog;
 import android.view.Window;
 
-public class h extends l {
+public class DialogFragment extends Fragment {
+    public static final int STYLE_NO_TITLE = 1;
+
     private int style;
     private int theme;
     private Dialog dialog;
 
     // Adds this fragment under the tag (no container) and commits.
-    public void a(F ft, String tag) {
+    public void show(FragmentTransaction ft, String tag) {
         ft.t.add(this, tag);
-        ft.a();
+        ft.commit();
     }
 
-    // style 1 = no title.
-    public void b(int style, int theme) {
+    public void setStyle(int style, int theme) {
         this.style = style;
         this.theme = theme;
     }
@@ -26,7 +27,7 @@ public class h extends l {
         super.onStart();
         if (dialog == null && getView() != null) {
             dialog = new Dialog(getActivity(), theme);
-            if (style == 1) {
+            if (style == STYLE_NO_TITLE) {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
             dialog.setContentView(getView());

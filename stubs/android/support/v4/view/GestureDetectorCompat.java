@@ -1,18 +1,18 @@
-// Stand-in for the support library's GestureDetectorCompat (android.support.v4.view.f_2).
+// Stand-in for the support library's GestureDetectorCompat.
 package android.support.v4.view;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class f_2 {
+public class GestureDetectorCompat {
     private final GestureDetector detector;
 
-    public f_2(Context context, GestureDetector.OnGestureListener listener) {
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
         detector = new GestureDetector(context, listener);
     }
 
-    public boolean a(MotionEvent e) {
+    public boolean onTouchEvent(MotionEvent e) {
         return detector.onTouchEvent(e);
     }
 }
