@@ -210,8 +210,8 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
         adRequest = new AdRequest.Builder().build();
         // Views are looked up again from rootView, and both banners start hidden until an ad
         // callback shows one.
-        bannerAdView = (AdView) rootView.findViewById(R.id.adView);
-        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        bannerAdView = rootView.findViewById(R.id.adView);
+        bannerContainer = rootView.findViewById(R.id.banner_container);
         bannerAdView.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.GONE);
         bannerAdView.loadAd(adRequest);
@@ -228,11 +228,11 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
         // there appear here.
         folders = MainActivity.folders;
         ((MainActivity) getActivity()).setFolderViewCallback((FolderViewCallback) this);
-        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
-        bannerAdView = (AdView) rootView.findViewById(R.id.adView);
+        bannerContainer = rootView.findViewById(R.id.banner_container);
+        bannerAdView = rootView.findViewById(R.id.adView);
         adViewToDestroy = bannerAdView;
         folderAdapter = new FolderAdapter(context, folders, this);
-        folderRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_folders);
+        folderRecycler = rootView.findViewById(R.id.rv_folders);
         LinearLayoutManager folderLayoutManager = new LinearLayoutManager(context);
         folderLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         folderRecycler.setLayoutManager(folderLayoutManager);
@@ -243,7 +243,7 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
         gestureDetector = new GestureDetectorCompat(context, new FolderLongPressListener());
         videos = MainActivity.videos;
         videoAdapter = new VideosAdapter(context, videos, new VideoClickListener(this));
-        videoRecycler = (MyRecyclerView) rootView.findViewById(R.id.rv_songs);
+        videoRecycler = rootView.findViewById(R.id.rv_songs);
         LinearLayoutManager videoLayoutManager = new LinearLayoutManager(context);
         videoLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         videoRecycler.setLayoutManager(videoLayoutManager);
@@ -279,11 +279,11 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
                 if (this.folderAdapter.getSelectedCount() == 1) {
                     container = LayoutInflater.from(getActivity()).inflate(R.layout.
                             dialog_box_details_folder, null);
-                    folderNameText = (TextView) container.findViewById(R.id.folder_name);
-                    folderPathText = (TextView) container.findViewById(R.id.folder_path);
-                    totalSongsText = (TextView) container.findViewById(R.id.total_videos);
-                    size = (TextView) container.findViewById(R.id.size);
-                    okButton = (Button) container.findViewById(R.id.btn_ok);
+                    folderNameText = container.findViewById(R.id.folder_name);
+                    folderPathText = container.findViewById(R.id.folder_path);
+                    totalSongsText = container.findViewById(R.id.total_videos);
+                    size = container.findViewById(R.id.size);
+                    okButton = container.findViewById(R.id.btn_ok);
 
                     for (int i = selectedIndices.size() - 1; i >= 0; i--) {
                         int index = selectedIndices.get(i);
@@ -295,9 +295,9 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
                 }
                 else {
                     container = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_multiple_folder, null);
-                    videoSizeText = (TextView) container.findViewById(R.id.video_size);
-                    okButton = (Button) container.findViewById(R.id.btn_ok);
-                    selectedItemsText = (TextView) container.findViewById(R.id.total_selected);
+                    videoSizeText = container.findViewById(R.id.video_size);
+                    okButton = container.findViewById(R.id.btn_ok);
+                    selectedItemsText = container.findViewById(R.id.total_selected);
                     selectedItemsText.setText("" + this.folderAdapter.getSelectedCount());
                     // A long holds the sum of byte sizes. For example, 1,500 and 2,500 give 4,000
                     // before formatting.
@@ -317,13 +317,13 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
 
             case R.id.menu_delete:
                 container = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
-                TextView message = (TextView) container.findViewById(R.id.message);
-                TextView title = (TextView) container.findViewById(R.id.title_text);
+                TextView message = container.findViewById(R.id.message);
+                TextView title = container.findViewById(R.id.title_text);
                 title.setText(getResources().getString(R.string.delete_folder));
                 message.setText(getResources().getString(R.string.this_will_delete_folder));
-                Button okButton1 = (Button) container.findViewById(R.id.btn_ok);
+                Button okButton1 = container.findViewById(R.id.btn_ok);
 
-                Button cancelButton = (Button) container.findViewById(R.id.btn_cancel);
+                Button cancelButton = container.findViewById(R.id.btn_cancel);
                 dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(container);
                 dialog.show();

@@ -37,13 +37,13 @@ public class RateUsDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_my_dialog, container, false);
 
-        this.ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
+        this.ratingBar = v.findViewById(R.id.ratingBar);
         ratingBar.setClickable(true);
         // Touching the stars opens the store. The rating value itself is never read.
         ratingBar.setOnTouchListener(new RatingTouchListener(this));
-        TextView rateTextView = (TextView) v.findViewById(R.id.buttonRateUs);
+        TextView rateTextView = v.findViewById(R.id.buttonRateUs);
         rateTextView.setOnClickListener(new RateUsClickListener(this));
-        TextView exitTextView = (TextView) v.findViewById(R.id.buttonExit);
+        TextView exitTextView = v.findViewById(R.id.buttonExit);
         exitTextView.setOnClickListener(new ExitClickListener(this));
         return v;
     }

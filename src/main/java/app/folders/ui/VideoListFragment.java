@@ -110,7 +110,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         //set the view change callback
         ((MainActivity) getActivity()).setFolderViewCallback(this);
 
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
 
         //check if it is from folder contents
         args = getArguments();
@@ -132,7 +132,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         //setup recyclerview and list adapter
         adapter = new VideosAdapter(context, videos, this);
 
-        recyclerView = (MyRecyclerView) rootView.findViewById(R.id.rv_videos);
+        recyclerView = rootView.findViewById(R.id.rv_videos);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -307,7 +307,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                     builder.setTitle(getResources().getString(R.string.delete_video));
                     builder.setMessage(getResources().getString(R.string.this_will_delete_video));
                     builder.setPositiveButton("Delete", new DeleteVideosListener(VideoListFragment.this, selectedItemPositions, mode));
-                    builder.setNegativeButton("Cancel", new CancelDialogListener2(VideoListFragment.this));
+                    builder.setNegativeButton("Cancel", new CancelDeleteVideosListener(VideoListFragment.this));
                     Dialog alertDialoge = builder.create();
                     alertDialoge.show();
                 }

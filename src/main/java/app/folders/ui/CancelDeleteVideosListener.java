@@ -2,10 +2,10 @@ package app.folders.ui;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class CancelDeleteVideosListener implements DialogInterface.OnClickListener {
     final VideoListFragment fragment;
 
-    CancelDialogListener2(VideoListFragment fragment) {
+    CancelDeleteVideosListener(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 
