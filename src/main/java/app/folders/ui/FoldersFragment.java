@@ -227,7 +227,7 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
         // Both lists are MainActivity's static lists, shared with the adapters, so changes made
         // there appear here.
         folders = MainActivity.folders;
-        ((MainActivity) getActivity()).setFolderViewCallback((FolderViewCallback) this);
+        ((MainActivity) getActivity()).setFolderViewCallback(this);
         bannerContainer = rootView.findViewById(R.id.banner_container);
         bannerAdView = rootView.findViewById(R.id.adView);
         adViewToDestroy = bannerAdView;

@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             // The activity may be gone by now; the weak reference and isFinishing check skip the
             // fragment change.
-            Activity activity = (Activity) instance.get();
+            Activity activity = instance.get();
             if (activity != null && !activity.isFinishing()) {
                 if(!skipFragment){
                     FragmentTransaction t = getSupportFragmentManager().beginTransaction();
