@@ -41,7 +41,7 @@ public class FormatUtilsTest {
         assertEquals("02/01/2020 15:04:05", formatDateTime(c.getTimeInMillis()));
     }
 
-    // Folders are equal by path only, and hash alike; null paths equal each other only.
+    // Folders are equal by name only, and hash alike; null names equal each other only.
     @Test
     public void videoInfoEquals() {
         VideoInfo a = info("/x", "a"), b = info("/x", "b"), n = info(null, "a");
@@ -55,10 +55,10 @@ public class FormatUtilsTest {
         assertFalse(a.equals("/x"));
     }
 
-    private static VideoInfo info(String path, String name) {
+    private static VideoInfo info(String name, String path) {
         VideoInfo i = new VideoInfo();
-        i.setFolderName(path);
-        i.setFolderPath(name);
+        i.setFolderName(name);
+        i.setFolderPath(path);
         return i;
     }
 }

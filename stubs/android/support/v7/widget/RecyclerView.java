@@ -128,7 +128,6 @@ public class RecyclerView extends ListView {
         }
     }
 
-    // Item touch listener: b intercept, a touch, a(boolean) disallow intercept.
     public interface OnItemTouchListener {
         boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 

@@ -238,7 +238,8 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
         folderRecycler.setLayoutManager(folderLayoutManager);
         folderRecycler.setHasFixedSize(true);
         folderRecycler.setAdapter(folderAdapter);
-        // Routes touches on the folder list to b(), which feeds the long-press detector.
+        // Routes touches on the folder list to onInterceptTouchEvent, which feeds the long-press
+        // detector.
         folderRecycler.addOnItemTouchListener(this);
         gestureDetector = new GestureDetectorCompat(context, new FolderLongPressListener());
         videos = MainActivity.videos;
@@ -272,7 +273,7 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
             case R.id.menu_details:
                 View container;
                 Dialog dialog;
-                TextView folderNameText, folderPathText, totalSongsText, size, videoSizeText, selectedItemsText;
+                TextView folderNameText, folderPathText, totalVideosText, size, videoSizeText, selectedItemsText;
                 Button okButton;
 
                 // Exactly one selected folder shows its own details. Any other count shows totals.
@@ -281,7 +282,7 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
                             dialog_box_details_folder, null);
                     folderNameText = container.findViewById(R.id.folder_name);
                     folderPathText = container.findViewById(R.id.folder_path);
-                    totalSongsText = container.findViewById(R.id.total_videos);
+                    totalVideosText = container.findViewById(R.id.total_videos);
                     size = container.findViewById(R.id.size);
                     okButton = container.findViewById(R.id.btn_ok);
 
@@ -289,7 +290,7 @@ public class FoldersFragment extends Fragment implements RecyclerView.OnItemTouc
                         int index = selectedIndices.get(i);
                         folderNameText.setText(this.folders.get(index).getFolderName());
                         folderPathText.setText(this.folders.get(index).getFolderPath());
-                        totalSongsText.setText(String.format(Locale.US, "%d", this.folders.get(index).getVideoCount()));
+                        totalVideosText.setText(String.format(Locale.US, "%d", this.folders.get(index).getVideoCount()));
                         size.setText(FormatUtils.formatFileSize(this.folders.get(index).getTotalSize(), false));
                     }
                 }

@@ -91,7 +91,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
     @Override
     public void onResume() {
         super.onResume();
-        // The title follows the same argument rules that pick the list in a().
+        // The title follows the same argument rules that pick the list in onCreateView.
         if (null == args)
             ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.home));
         else {
@@ -142,7 +142,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         // This replaces the manager configured above. A new LinearLayoutManager is vertical by
         // default, so the orientation does not change.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Touches go to b(), which feeds the gesture detector for long-press detection.
+        // Touches go to onInterceptTouchEvent, which feeds the gesture detector for long-press detection.
         recyclerView.addOnItemTouchListener(this);
 
         gestureDetector = new GestureDetectorCompat(context, new GestureListener());

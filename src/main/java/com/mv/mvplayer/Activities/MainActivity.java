@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Set the player listener
+     * Set the folder view callback
      */
     public void setFolderViewCallback(FolderViewCallback folderViewCallback){
         this.folderViewCallback = folderViewCallback;
@@ -347,8 +347,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Expects the search item's action view to be a SearchView.
         SearchView searchView = (SearchView) searchIcon.getActionView();
-        SearchQueryListener searchQueyListener = new SearchQueryListener(MainActivity.this);
-        searchView.setOnQueryTextListener(searchQueyListener);
+        SearchQueryListener searchQueryListener = new SearchQueryListener(MainActivity.this);
+        searchView.setOnQueryTextListener(searchQueryListener);
 
         return super.onCreateOptionsMenu(menu);
     }

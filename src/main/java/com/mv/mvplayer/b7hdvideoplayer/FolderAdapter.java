@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Folder list with position-based selection and path filtering through FolderFilter.
+ * Folder list with position-based selection and folder-name filtering through FolderFilter.
  */
 public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> implements Filterable {
 
